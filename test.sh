@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Builds the app and runs all the tests, installing the build tools that a fresh machine lacks.
+set -e
+cd "$(dirname "$0")"
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip
+fi
+mvn -B clean test
