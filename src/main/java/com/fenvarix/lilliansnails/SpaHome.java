@@ -80,7 +80,7 @@ import com.fenvarix.lilliansnails.loyalty.LoyaltyRegister;
 import com.fenvarix.lilliansnails.modules.Menu;
 import com.fenvarix.lilliansnails.modules.Specials;
 import com.fenvarix.lilliansnails.modules.Videos;
-import com.fenvarix.lilliansnails.newbookonline.ScrollService;
+import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
 import com.fenvarix.lilliansnails.products.Categories;
 import com.fenvarix.lilliansnails.refer.ReferMain;
 import com.fenvarix.lilliansnails.refer.ReferMain2;

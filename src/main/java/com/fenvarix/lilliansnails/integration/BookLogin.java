@@ -27,7 +27,7 @@ import com.fenvarix.lilliansnails.databinding.BookLoginBinding;
 import com.fenvarix.lilliansnails.header.Header;
 import com.fenvarix.lilliansnails.imagegallery.ImageLoader;
 import com.fenvarix.lilliansnails.loyalty.LoyaltyMain;
-import com.fenvarix.lilliansnails.meevobookonline.ScrollService;
+import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
 import com.fenvarix.lilliansnails.products.GuestDetails;
 import com.fenvarix.lilliansnails.refer.ReferMain2;
 import com.fenvarix.lilliansnails.telebeauty.TbHome;

@@ -38,7 +38,7 @@ import com.fenvarix.lilliansnails.constants.Globals;
 import com.fenvarix.lilliansnails.customviews.CustomProgressDialog;
 import com.fenvarix.lilliansnails.databinding.MillRegisterBinding;
 import com.fenvarix.lilliansnails.header.Header;
-import com.fenvarix.lilliansnails.meevobookonline.ScrollService;
+import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
 import com.fenvarix.lilliansnails.products.GuestDetails;
 import com.fenvarix.lilliansnails.refer.ReferMain2;
 import com.fenvarix.lilliansnails.telebeauty.TbHome;

@@ -1,0 +1,20 @@
+package com.fenvarix.lilliansnails.imagegallery;
+
+import com.fenvarix.lilliansnails.constants.Globals;
+import com.fenvarix.lilliansnails.modules.ServerListActivity;
+
+/**
+ * The before-and-after album: the pictures of a multilevel gallery module.
+ */
+public class ImageAlbum extends ServerListActivity {
+
+	@Override
+	protected String url() {
+		return Globals.MODULE_ITEMS + getIntent().getIntExtra("module_id", 0) + "/";
+	}
+
+	@Override
+	protected String defaultTitle() {
+		return "Before & After";
+	}
+}
