@@ -1,0 +1,96 @@
+package com.fenvarix.lilliansnails;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenvarix.lilliansnails.constants.Globals;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the tests: the host's part of the start (the content providers that Robolectric
+ * does not create), the stand-in server's reset, and waiting on the app's background work.
+ */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Does what Android does before the first screen, and gives every test a fresh salon server. */
+    public static void startApp() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ServerMethod.postForm(com.fenvarix.beaconlib.constants.BeaconConstants.WSUrls.SERVER_URL + "wsadmin/reset");
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests run on other threads. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a dialog and gives back all of its text. */
+    public static String waitForDialogText() {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return allText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    public static String allText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(allText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    public static String screenText(Activity activity) {
+        return allText(activity.getWindow().getDecorView());
+    }
+
+    /** The screen that the activity started last, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Signs the test client of the stand-in's data in, as BookLogin leaves it. */
+    public static void signIn() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        Globals.savePreferences(c, "slc_id", "SLC5001");
+        Globals.savePreferences(c, "client_id", "5001");
+        Globals.savePreferences(c, "name", "Jane Doe");
+        Globals.savePreferences(c, "email", "jane.doe@example.com");
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
