@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -66,7 +67,8 @@ public class BokkingCalender extends BaseAdapter {
         String date = dayString.get(position);
         cell.setText(String.valueOf(Integer.parseInt(date.substring(8))));
         cell.setGravity(Gravity.CENTER);
-        cell.setPadding(0, 16, 0, 16);
+        // six rows of 44dp fill the grid's fixed height, which a scrolling screen does not stretch
+        cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (44 * context.getResources().getDisplayMetrics().density)));
         boolean inMonth = Integer.parseInt(date.substring(5, 7)) == month.get(Calendar.MONTH) + 1;
         cell.setTextColor(inMonth ? Color.BLACK : Color.GRAY);
         cell.setBackgroundColor(cell == selected ? Color.rgb(0x13, 0x75, 0xE2) : Color.TRANSPARENT);

@@ -413,16 +413,16 @@ public class BookingDateTime extends AppCompatActivity {
 
             if (isToReschedule) {
                 JsonObject jsonObject1 = new JsonObject();
-                jsonObject1.addProperty("ServiceId", millObj.getStaff_id());
-                jsonObject1.addProperty("EmployeeId", millObj.getService_id());
+                jsonObject1.addProperty("ServiceId", millObj.getService_id());
+                jsonObject1.addProperty("EmployeeId", millObj.getStaff_id());
 
                 JsonArray array = new JsonArray();
                 array.add(jsonObject1);
                 object.add("details", array);
             } else if (isToReebook) {
                 JsonObject jsonObject1 = new JsonObject();
-                jsonObject1.addProperty("ServiceId", millObj.getStaff_id());
-                jsonObject1.addProperty("EmployeeId", millObj.getService_id());
+                jsonObject1.addProperty("ServiceId", millObj.getService_id());
+                jsonObject1.addProperty("EmployeeId", millObj.getStaff_id());
 
                 JsonArray array = new JsonArray();
                 array.add(jsonObject1);
@@ -608,7 +608,7 @@ public class BookingDateTime extends AppCompatActivity {
             bookBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    selectedString = availableAppts.get(position).getDdate() + " " + availableAppts.get(position - (dividerCount - 1)).getCmstarttime();
                     jsonObject12 = new JsonObject();
                     jsonObject12.addProperty("service_type", "raw_json");
                     jsonObject12.addProperty("salon_id", Globals.SALON_ID);

@@ -31,6 +31,7 @@ import com.fenvarix.lilliansnails.appointments.AvailableApptObj;
 import com.fenvarix.lilliansnails.bookonline.BookOnline;
 import com.fenvarix.lilliansnails.customviews.CustomProgressDialog;
 import com.fenvarix.lilliansnails.events.EventsList;
+import com.fenvarix.lilliansnails.feedback.FeedbackMain;
 import com.fenvarix.lilliansnails.gallery.Gallery;
 import com.fenvarix.lilliansnails.imagegallery.ImageAlbum;
 import com.fenvarix.lilliansnails.integration.BevarageList;
@@ -254,6 +255,9 @@ public class Globals {
 				break;
 			case "Corporate":
 				i = new Intent(context, CorporateOfficeActivity.class);
+				break;
+			case "Feedback":
+				i = new Intent(context, FeedbackMain.class);
 				break;
 			default:
 				Utils.showIosAlert((Activity) context, SALON_NAME, "Not found");

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.fenvarix.lilliansnails.ApiCompat;
+import com.fenvarix.lilliansnails.ContactForm;
 import com.fenvarix.lilliansnails.R;
 import com.fenvarix.lilliansnails.constants.Globals;
 import com.fenvarix.lilliansnails.modules.ServerListActivity;
@@ -20,7 +21,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The feedback hub: send a glamour shot (a picked photo goes on to GlamourImage) or write feedback.
+ * The feedback hub: send a glamour shot (a picked photo goes on to GlamourImage, a new one is taken
+ * in Feedback) or write suggestions.
  */
 public class FeedbackMain extends ServerListActivity {
 
@@ -40,7 +42,8 @@ public class FeedbackMain extends ServerListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addRow(getString(R.string.glamour_shot), "Share a photo of your nails", null);
-		addRow("Suggestions", "Tell us how we are doing", Feedback.class);
+		addRow("Take a photo", "A glamour shot with the camera", Feedback.class);
+		addRow("Suggestions", "Tell us how we are doing", ContactForm.class);
 		showItems();
 	}
 

@@ -130,6 +130,23 @@ public class GlamourImage extends Activity{
 				startActivity(intent);
 			}
 		});
+
+		// Agreeing goes through the content guidelines, whose page answers "agree" or "dontagree".
+		agree.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				if (agree.isChecked()) {
+					startActivityForResult(new Intent(GlamourImage.this, WebviewLoad.class).putExtra("title", "Content guidelines")
+							.putExtra("url", Globals.URL_GLAMOUR_TNC), 1);
+				}
+			}
+		});
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		agree.setChecked(resultCode == RESULT_OK && "agree".equals(data.getStringExtra("result")));
 	}
 	
 	/**

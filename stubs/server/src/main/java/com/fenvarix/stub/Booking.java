@@ -138,7 +138,7 @@ class Booking {
         if (slots.size() == 0) return none();
         for (JsonObject svc : services) total += Double.parseDouble(s(svc, "price"));
         store.slotDates.put(r.s("client_id"), d.toString());
-        return o("status", true, "num_services", services.size(), "payment_status", conf.get("payment_status"),
+        return o("status", true, "num_services", services.size(), "payment_status", deposit(services) ? 1 : conf.get("payment_status").getAsInt(),
                 "note", s(conf, "note"), "total_amount", "" + Math.round(total * 100), "display_total_amount", Store.money(total),
                 "stripe_publishable_key", s(conf, "stripe_publishable_key"), "popup_message", s(conf, "popup_message"), "slots", slots);
     }
@@ -147,10 +147,17 @@ class Booking {
         return o("status", false, "message", "No available appointments found");
     }
 
+    /** Whether a hold is taken: a service flagged with a deposit asks for one even when the salon does not. */
+    static boolean deposit(List<JsonObject> services) {
+        return services.stream().anyMatch(svc -> s(svc, "deposit").equals("1"));
+    }
+
     /** Books every detail or none: each must still be free. */
     JsonObject book(SalonServer.Req r) {
         List<JsonObject> made = new ArrayList<>();
-        if (store.data.getAsJsonObject("booking").get("payment_status").getAsInt() == 1 && r.s("stripeToken").isEmpty()) {
+        List<JsonObject> services = new ArrayList<>();
+        for (JsonObject det : list(r.arr("details"))) services.add(store.find("services", "service_id", s(det, "service_id")));
+        if ((store.data.getAsJsonObject("booking").get("payment_status").getAsInt() == 1 || deposit(services)) && r.s("stripeToken").isEmpty()) {
             return o("status", false, "message", "Please pay to book.");
         }
         for (JsonObject det : list(r.arr("details"))) {

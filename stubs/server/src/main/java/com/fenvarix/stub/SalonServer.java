@@ -136,6 +136,10 @@ public class SalonServer implements HttpHandler {
             store.reset();
             return Store.o("status", true);
         }
+        if (key.equals("wsadmin/kept") && !args.isEmpty()) {
+            // tests only: what clients sent that no path gives back (e.g. glamour, contact_messages)
+            return store.data.get(args.get(0));
+        }
         Object res = platform.handle(key, args, r);
         if (res == null) res = accounts.handle(key, args, r);
         if (res == null) res = booking.handle(key, args, r);

@@ -1,0 +1,135 @@
+package com.fenvarix.lilliansnails;
+
+import static com.fenvarix.lilliansnails.ScreenSupport.click;
+import static com.fenvarix.lilliansnails.ScreenSupport.waitForDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvarix.lilliansnails.IrisBookOnline.BokkingCalender;
+import com.fenvarix.lilliansnails.IrisBookOnline.BookingDateTime;
+import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
+import com.fenvarix.lilliansnails.IrisBookOnline.ServiceGlobals;
+import com.fenvarix.lilliansnails.constants.Globals;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+/** Online booking from the home screen's route to a booked appointment (issue 9). */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startApp();
+        TestSupport.signIn();
+        ServiceGlobals.savedList.clear();
+        BookingDateTime.selectedString = "";
+    }
+
+    /** The home route's service picker: adds each named service with any staff, then goes on. */
+    private BookingDateTime pick(String... services) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Globals.bookOnline(home);
+        ScrollService picker = Robolectric.buildActivity(ScrollService.class, TestSupport.nextStarted(home)).setup().get();
+        ListView list = picker.findViewById(R.id.list);
+        TestSupport.waitFor("the salon's services", () -> list.getAdapter().getCount() > 0);
+        for (String name : services) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (((JSONObject) list.getAdapter().getItem(i)).optString("service_name").equals(name)) {
+                    list.performItemClick(null, i, i);
+                }
+            }
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        picker.findViewById(R.id.list_action).performClick();
+        return Robolectric.buildActivity(BookingDateTime.class, TestSupport.nextStarted(picker)).setup().get();
+    }
+
+    /** Taps the first such weekday of next month (the stand-in refuses past times) and waits for its search. */
+    private ListView day(BookingDateTime booking, DayOfWeek weekday) {
+        ListView slots = booking.findViewById(R.id.available_appts_list);
+        TestSupport.waitFor("today's search", () -> slots.getAdapter() != null);
+        Object today = slots.getAdapter();
+        booking.findViewById(R.id.next).performClick();
+        GridView grid = booking.findViewById(R.id.gridview);
+        int i = 7; // the grid's second week is always in the month
+        while (LocalDate.parse(BokkingCalender.dayString.get(i)).getDayOfWeek() != weekday) {
+            i++;
+        }
+        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        TestSupport.waitFor("the day's search", () -> slots.getAdapter() != today);
+        return slots;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void twoServicesAreBookedBackToBackAndJoinTheClientsAppointments() throws Exception {
+        BookingDateTime booking = pick("Classic Manicure", "Gel Manicure");
+        ListView slots = day(booking, DayOfWeek.WEDNESDAY);
+        String date = BookingDateTime.selectedGridDate;
+        View first = slots.getAdapter().getView(0, null, slots), second = slots.getAdapter().getView(1, null, slots);
+        assertEquals("Classic Manicure with Lillian Park", text(first, R.id.service));
+        assertTrue(text(first, R.id.date_time), text(first, R.id.date_time).endsWith("09:00 AM"));
+        assertEquals("Gel Manicure with Lillian Park", text(second, R.id.service));
+        assertTrue(text(second, R.id.date_time), text(second, R.id.date_time).endsWith("09:30 AM"));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.bookBtn).getVisibility());
+        // the slot list sits in the screen's ScrollView as a NonScrollListView: it lays out every row
+        ScreenSupport.shown(booking);
+        assertEquals(slots.getAdapter().getCount(), slots.getChildCount());
+
+        second.findViewById(R.id.bookBtn).performClick();
+        waitForDialog("Your appointment is booked for " + date + " at 09:00 AM.");
+        JSONArray appts = new JSONObject(new ServerMethod().getSlcAppts(Globals.URL_SLC_APPTS, "SLC5001")).getJSONArray("appointments");
+        String booked = "";
+        for (int i = 0; i < appts.length(); i++) {
+            JSONObject a = appts.getJSONObject(i);
+            booked += a.getString("date").equals(date) ? a.getString("service_name") + " " + a.getString("start_time") + ";" : "";
+        }
+        assertEquals("Classic Manicure 09:00;Gel Manicure 09:30;", booked);
+    }
+
+    @Test
+    public void nextNeedsASlotAndAClosedDayHasNone() {
+        BookingDateTime booking = pick("Classic Manicure");
+        ListView slots = day(booking, DayOfWeek.SUNDAY);
+        waitForDialog("No available appointments found");
+        assertEquals(0, slots.getAdapter().getCount());
+        booking.findViewById(R.id.nextTV).performClick();
+        waitForDialog("Please select a time slot");
+    }
+
+    @Test
+    public void aDepositServiceTakesTheCardToStripe() {
+        ListView slots = day(pick("Nail Art"), DayOfWeek.TUESDAY);
+        slots.getAdapter().getView(0, null, slots).findViewById(R.id.bookBtn).performClick();
+        waitForDialog("Please arrive 10 minutes early");
+        click(TestSupport.latestDialog().getWindow().getDecorView(), "Yes, I Agree");
+        waitForDialog("Book hold amount ($): 15.00");
+        ((EditText) TestSupport.latestDialog().findViewById(R.id.c_number)).setText("4242424242424242");
+        ((EditText) TestSupport.latestDialog().findViewById(R.id.c_mmyy)).setText("12/40");
+        ((EditText) TestSupport.latestDialog().findViewById(R.id.c_cvv)).setText("123");
+        TestSupport.latestDialog().findViewById(R.id.pay).performClick();
+        // Stripe's token service can't be reached here: its failure path answers
+        waitForDialog("Validation Error");
+    }
+}
