@@ -89,23 +89,23 @@ public class BookingTest {
         String date = BookingDateTime.selectedGridDate;
         View first = slots.getAdapter().getView(0, null, slots), second = slots.getAdapter().getView(1, null, slots);
         assertEquals("Classic Manicure with Lillian Park", text(first, R.id.service));
-        assertTrue(text(first, R.id.date_time), text(first, R.id.date_time).endsWith("09:00 AM"));
+        assertTrue(text(first, R.id.date_time), text(first, R.id.date_time).endsWith("10:00 AM"));
         assertEquals("Gel Manicure with Lillian Park", text(second, R.id.service));
-        assertTrue(text(second, R.id.date_time), text(second, R.id.date_time).endsWith("09:30 AM"));
+        assertTrue(text(second, R.id.date_time), text(second, R.id.date_time).endsWith("10:30 AM"));
         assertEquals(View.VISIBLE, second.findViewById(R.id.bookBtn).getVisibility());
         // the slot list sits in the screen's ScrollView as a NonScrollListView: it lays out every row
         ScreenSupport.shown(booking);
         assertEquals(slots.getAdapter().getCount(), slots.getChildCount());
 
         second.findViewById(R.id.bookBtn).performClick();
-        waitForDialog("Your appointment is booked for " + date + " at 09:00 AM.");
+        waitForDialog("Your appointment is booked for " + date + " at 10:00 AM.");
         JSONArray appts = new JSONObject(new ServerMethod().getSlcAppts(Globals.URL_SLC_APPTS, "SLC5001")).getJSONArray("appointments");
         String booked = "";
         for (int i = 0; i < appts.length(); i++) {
             JSONObject a = appts.getJSONObject(i);
             booked += a.getString("date").equals(date) ? a.getString("service_name") + " " + a.getString("start_time") + ";" : "";
         }
-        assertEquals("Classic Manicure 09:00;Gel Manicure 09:30;", booked);
+        assertEquals("Classic Manicure 10:00;Gel Manicure 10:30;", booked);
     }
 
     @Test

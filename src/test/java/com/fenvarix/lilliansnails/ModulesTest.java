@@ -122,6 +122,7 @@ public class ModulesTest {
         ((RecyclerView) cards.findViewById(R.id.rv_categories)).getChildAt(1).performClick();
         waitForDialog("Give a $25 gift card for Gel Manicure");
         click(TestSupport.latestDialog().getWindow().getDecorView(), "Buy");
+        TestSupport.waitFor("the purchase page", () -> shadowOf(cards).peekNextStartedActivity() != null);
         assertEquals(WSUrls.SERVER_URL + "wssalon/page/giftcards", TestSupport.nextStarted(cards).getStringExtra("url"));
     }
 
