@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fenvarix.lilliansnails.IrisBookOnline.BokkingCalender;
 import com.fenvarix.lilliansnails.IrisBookOnline.BookingDateTime;
 import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
+import com.fenvarix.lilliansnails.IrisBookOnline.SericeRivision;
 import com.fenvarix.lilliansnails.IrisBookOnline.ServiceGlobals;
 import com.fenvarix.lilliansnails.constants.Globals;
 
@@ -120,7 +121,8 @@ public class BookingTest {
 
     @Test
     public void aDepositServiceTakesTheCardToStripe() {
-        ListView slots = day(pick("Nail Art"), DayOfWeek.TUESDAY);
+        BookingDateTime booking = pick("Nail Art");
+        ListView slots = day(booking, DayOfWeek.TUESDAY);
         slots.getAdapter().getView(0, null, slots).findViewById(R.id.bookBtn).performClick();
         waitForDialog("Please arrive 10 minutes early");
         click(TestSupport.latestDialog().getWindow().getDecorView(), "Yes, I Agree");
@@ -131,5 +133,8 @@ public class BookingTest {
         TestSupport.latestDialog().findViewById(R.id.pay).performClick();
         // Stripe's token service can't be reached here: its failure path answers
         waitForDialog("Validation Error");
+        // the slot is still chosen: Next reviews it
+        booking.findViewById(R.id.nextTV).performClick();
+        assertEquals(SericeRivision.class.getName(), TestSupport.nextStarted(booking).getComponent().getClassName());
     }
 }
