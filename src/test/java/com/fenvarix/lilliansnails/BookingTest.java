@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -15,10 +16,12 @@ import android.widget.TextView;
 
 import com.fenvarix.lilliansnails.IrisBookOnline.BokkingCalender;
 import com.fenvarix.lilliansnails.IrisBookOnline.BookingDateTime;
+import com.fenvarix.lilliansnails.IrisBookOnline.ClearService;
 import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
 import com.fenvarix.lilliansnails.IrisBookOnline.SericeRivision;
 import com.fenvarix.lilliansnails.IrisBookOnline.ServiceGlobals;
 import com.fenvarix.lilliansnails.constants.Globals;
+import com.fenvarix.lilliansnails.integration.MillObj;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Date;
 
 /** Online booking from the home screen's route to a booked appointment (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -110,13 +114,26 @@ public class BookingTest {
     }
 
     @Test
-    public void nextNeedsASlotAndAClosedDayHasNone() {
+    public void nextNeedsASlotAClosedDayHasNoneAndTheCartEmpties() {
         BookingDateTime booking = pick("Classic Manicure");
         ListView slots = day(booking, DayOfWeek.SUNDAY);
         waitForDialog("No available appointments found");
         assertEquals(0, slots.getAdapter().getCount());
         booking.findViewById(R.id.nextTV).performClick();
         waitForDialog("Please select a time slot");
+        booking.findViewById(R.id.cartlist).performClick();
+        ClearService cart = Robolectric.buildActivity(ClearService.class, TestSupport.nextStarted(booking)).setup().get();
+        ((ListView) cart.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        assertTrue(ServiceGlobals.savedList.isEmpty() && cart.isFinishing());
+    }
+
+    @Test
+    public void aRescheduleSearchesTheAppointmentsServiceWithItsStaff() {
+        MillObj appt = new MillObj("Classic Manicure", "", "Maya Chen", new Date(), "12", "101");
+        BookingDateTime booking = Robolectric.buildActivity(BookingDateTime.class, new Intent()
+                .putExtra("isToReschedule", true).putExtra("millObj", appt)).setup().get();
+        ListView slots = day(booking, DayOfWeek.THURSDAY);
+        assertEquals("Classic Manicure with Maya Chen", text(slots.getAdapter().getView(0, null, slots), R.id.service));
     }
 
     @Test
