@@ -1,30 +1,228 @@
 package com.fenvarix.lilliansnails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.estimote.coresdk.scanning.scheduling.SystemAlarmManager;
+import com.fenvarix.lilliansnails.IrisBookOnline.ScrollService;
+import com.fenvarix.lilliansnails.appointments.AppointmentList;
+import com.fenvarix.lilliansnails.appointments.AvailableApptList;
 import com.fenvarix.lilliansnails.constants.Globals;
+import com.fenvarix.lilliansnails.events.EventsList;
+import com.fenvarix.lilliansnails.imagegallery.ImageAlbum;
+import com.fenvarix.lilliansnails.integration.BookLogin;
+import com.fenvarix.lilliansnails.integration.ConfirmAppts;
+import com.fenvarix.lilliansnails.integration.MYPoints;
+import com.fenvarix.lilliansnails.integration.MillList;
+import com.fenvarix.lilliansnails.lottery.ScratchOff;
+import com.fenvarix.lilliansnails.loyalty.LoyaltyMain;
+import com.fenvarix.lilliansnails.loyalty.LoyaltyRegister;
+import com.fenvarix.lilliansnails.modules.Specials;
+import com.fenvarix.lilliansnails.refer.ReferMain2;
+import com.fenvarix.lilliansnails.reviews.ReviewDetail;
+import com.fenvarix.lilliansnails.telebeauty.TbHome;
+import com.fenvarix.lilliansnails.webview.WebviewLoad;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The home screen's jobs, started as MyApplication and the manifest start it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaHomeTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         TestSupport.startApp();
     }
 
-    @Test
-    public void startLoadsTheSalonModules() {
+    private SpaHome startHome() {
         SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
-        TestSupport.waitFor("the salon's modules", () -> !Globals.specials.isEmpty());
+        TestSupport.waitFor("the salon's modules", () -> !Globals.specials.isEmpty() && Globals.IS_INTEGRATION_ENABLED == 1);
+        return home;
+    }
+
+    private Class<?> opened() {
+        Intent next = TestSupport.nextStarted();
+        return next == null ? null : classOf(next);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void startLoadsTheSalonAndAsksForItsPermissions() {
+        SpaHome home = startHome();
+        TestSupport.waitFor("the website settings", () -> !Globals.loadPreferences(app, "privacy_policy").isEmpty());
         assertEquals("Lillian's Nails", Globals.SALON_NAME);
         assertEquals("(555) 010-2030", Globals.getConfigPhone(home));
-        assertTrue(TestSupport.screenText(home), TestSupport.screenText(home).contains("Book"));
+        assertTrue(shadowOf(home).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, SystemAlarmManager.AlarmBroadcastReceiver.class)));
+    }
+
+    @Test
+    public void eachTileOpensItsScreen() {
+        TestSupport.signIn();
+        SpaHome home = startHome();
+        Map<View, Class<?>> tiles = new LinkedHashMap<>();
+        tiles.put(home.homeBinding.ic1, ScrollService.class);
+        tiles.put(home.homeBinding.ic2, Specials.class);
+        tiles.put(home.homeBinding.ic3, AboutUs.class);
+        tiles.put(home.homeBinding.ic4, Staff2List.class);
+        tiles.put(home.homeBinding.ic6, ScratchOff.class);
+        tiles.put(home.homeBinding.ic7, Hours.class);
+        tiles.put(home.homeBinding.ic8, WebviewLoad.class);
+        tiles.put(home.homeBinding.ic9, WebviewLoad.class);
+        tiles.put(home.homeBinding.ic10, DirectionsHome.class);
+        tiles.put(home.homeBinding.messages, Messages.class);
+        tiles.put(home.homeBinding.beforeafter, ImageAlbum.class);
+        tiles.put(home.homeBinding.myaccount, ConfirmAppts.class);
+        tiles.put(home.homeBinding.reqConst, TbHome.class);
+        for (Map.Entry<View, Class<?>> tile : tiles.entrySet()) {
+            tile.getKey().performClick();
+            assertEquals(tile.getValue(), opened());
+        }
+        home.homeBinding.ic5.performClick();
+        assertEquals(Globals.SALON_INSTAGRAM_URL, TestSupport.nextStarted().getDataString());
+        home.homeBinding.finish.performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void signedOutRoutersGoThroughSignIn() {
+        SpaHome home = startHome();
+        home.homeBinding.myaccount.performClick();
+        assertEquals(BookLogin.class, opened());
+        assertEquals(1, Globals.LOGIN_TYPE);
+        home.homeBinding.ic1.performClick();
+        assertEquals(BookLogin.class, opened());
+        assertEquals(3, Globals.LOGIN_TYPE);
+        home.homeBinding.reqConst.performClick();
+        assertEquals(BookLogin.class, opened());
+        assertEquals(10, Globals.LOGIN_TYPE);
+    }
+
+    private Class<?> push(SpaHome home, String type) {
+        home.onNewIntent(new Intent().putExtra("type", type).putExtra("message", "push " + type));
+        assertTrue(TestSupport.waitForDialogText().contains("push " + type));
+        TestSupport.clickInDialog("OK");
+        if (type.equals("10")) {
+            TestSupport.waitFor("last-minute appointments", () -> !AvailableApptList.availableApt.isEmpty());
+            TestSupport.waitFor("their screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        }
+        return opened();
+    }
+
+    @Test
+    public void pushDialogRoutesEachType() {
+        TestSupport.signIn();
+        SpaHome home = startHome();
+        Map<String, Class<?>> routes = new LinkedHashMap<>();
+        routes.put("1", ReviewDetail.class);
+        routes.put("2", Specials.class);
+        routes.put("3", AppointmentList.class);
+        routes.put("4", MillList.class);
+        routes.put("6", ScratchOff.class);
+        routes.put("7", EventsList.class);
+        routes.put("10", AvailableApptList.class);
+        routes.put("11", ReferMain2.class);
+        routes.put("12", WebviewLoad.class);
+        routes.put("13", MYPoints.class);
+        routes.put("17", ScrollService.class);
+        routes.put("5", null);
+        for (Map.Entry<String, Class<?>> route : routes.entrySet()) {
+            assertEquals("type " + route.getKey(), route.getValue(), push(home, route.getKey()));
+        }
+        assertNull(push(home, "99"));
+        assertTrue(TestSupport.waitForDialogText().contains("push 99"));
+    }
+
+    @Test
+    public void loyaltyRouterFollowsTheSalonsSettings() {
+        SpaHome home = startHome();
+        assertEquals(BookLogin.class, push(home, "13"));
+        TestSupport.signIn();
+        Globals.savePreferences(app, "loyalty_points", "no");
+        assertEquals(LoyaltyMain.class, push(home, "13"));
+        Globals.savePreferences(app, "loyalty_login_type", "Register");
+        assertEquals(LoyaltyRegister.class, push(home, "13"));
+        assertEquals(9, Globals.LOGIN_TYPE);
+    }
+
+    @Test
+    public void consultationBadgeCountsTheClientsNotifications() {
+        TestSupport.signIn();
+        SpaHome home = startHome();
+        TestSupport.waitFor("the badge", () -> home.homeBinding.notiCount.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void offlineStartAlertsAndGoesBack() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
+        assertTrue(TestSupport.waitForDialogText().contains("Please Check Your Internet Connection."));
+        TestSupport.clickInDialog("OK");
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aPushIsHandedOnToTheBotsPopup() {
+        new PushService().onNewToken("token-1");
+        assertEquals("token-1", Globals.RegistrationId);
+        PushService service = Robolectric.setupService(PushService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("salon@fcm").addData("message", "Your nails are ready").addData("type", "4").build());
+        TestSupport.waitFor("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent popup = TestSupport.nextStarted();
+        assertEquals(Botspopup.class, classOf(popup));
+        assertEquals("Your nails are ready", popup.getStringExtra("message"));
+        Robolectric.buildActivity(Botspopup.class, popup).setup();
+        TestSupport.clickInDialog("OK");
+        assertEquals(MillList.class, opened());
+    }
+
+    @Test
+    public void staticHelpersShareAndText() {
+        SpaHome home = startHome();
+        SpaHome.share(home);
+        Intent share = TestSupport.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(Globals.PLAY_STORE_SHARE + "com.fenvarix.lilliansnails"));
+        SpaHome.callUs();
+        assertEquals("sms:(555) 010-2030", TestSupport.nextStarted().getDataString());
+    }
+
+    @Test
+    public void aResultReloadsTheClientsFamily() {
+        TestSupport.signIn();
+        SpaHome home = startHome();
+        Globals.relationsMemberList.clear();
+        home.onActivityResult(1, 0, null);
+        TestSupport.waitFor("the family members", () -> !Globals.relationsMemberList.isEmpty());
+        assertEquals("Ella Doe", Globals.relationsMemberList.get(0).name);
     }
 }

@@ -81,6 +81,32 @@ public final class TestSupport {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The next screen that anything in the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the view showing that text in the latest dialog. */
+    public static void clickInDialog(String label) {
+        View view = find(latestDialog().getWindow().getDecorView(), label);
+        assertTrue("no " + label + " in the dialog", view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Signs the test client of the stand-in's data in, as BookLogin leaves it. */
     public static void signIn() {
         android.content.Context c = RuntimeEnvironment.getApplication();

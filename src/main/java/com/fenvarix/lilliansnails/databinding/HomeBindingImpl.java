@@ -439,7 +439,7 @@ public class HomeBindingImpl extends HomeBinding implements com.fenvarix.lillian
 
 
 
-                    handler.onMessagesClick();
+                    handler.onBeforAndAfterClick();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ public class ImageAlbum extends ServerListActivity {
 
 	@Override
 	protected String url() {
-		return Globals.MODULE_ITEMS + getIntent().getIntExtra("module_id", 0) + "/";
+		return Globals.MODULE_ITEMS + getIntent().getIntExtra("module_id", Globals.m_gallery.isEmpty() ? 0 : Globals.m_gallery.get(0).moduleId) + "/";
 	}
 
 	@Override
