@@ -5,12 +5,12 @@ import static com.fenvarix.lilliansnails.TestSupport.screenText;
 import static com.fenvarix.lilliansnails.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -119,10 +119,10 @@ public class InfoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a dialog that says the text, and gives back all that it says. */
-    static String dialogWith(String text) {
+    /** Waits for a dialog that says the text. */
+    static Dialog dialogWith(String text) {
         waitFor(text, () -> latestDialog() != null && latestDialog().isShowing() && dialogText().contains(text));
-        return dialogText();
+        return latestDialog();
     }
 
     static String dialogText() {
@@ -287,9 +287,8 @@ public class InfoTest {
             if (routes[i][0].startsWith("Last")) {
                 waitFor("the openings", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            String shown = next != null ? next.getComponent().getClassName().replaceAll(".*\\.", "")
-                    : latestDialog() != null && latestDialog().isShowing() ? dialogText() : "";
+            boolean screen = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            String shown = screen ? startedClass() : latestDialog() != null && latestDialog().isShowing() ? dialogText() : "";
             assertTrue(routes[i][0] + " -> " + shown, routes[i][1].isEmpty() ? shown.isEmpty() : shown.contains(routes[i][1]));
         }
     }

@@ -1,6 +1,7 @@
 package com.fenvarix.lilliansnails.integration;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.fenvarix.lilliansnails.ServerMethod;
 import com.fenvarix.lilliansnails.appointments.AppointmentList;
@@ -22,6 +23,14 @@ public class ConfirmAppts extends ServerListActivity {
 	public static boolean ApptisEmpty;
 	public static int clientId;
 	public static String client_slcid;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// A sign-in from an earlier run left only the stored ids; MyAccount's prescriptions read clientId.
+		clientId = Integer.parseInt(Globals.loadPreferences(this, "client_id"));
+		client_slcid = Globals.loadPreferences(this, "slc_id");
+		super.onCreate(savedInstanceState);
+	}
 
 	@Override
 	protected String url() {

@@ -51,7 +51,7 @@ public class MyAccount extends Activity implements View.OnClickListener {
 			break;
 			
 		case R.id.loyalty_pts:
-			gcValue = LastReceipt.details.get(0).getGcbal();
+			gcValue = LastReceipt.details.get(0).getLoyaltyPoints();
 			if(gcValue == null || gcValue.equals("null") || gcValue.trim().equals("")){
 				gcValue = "0";
 			}
