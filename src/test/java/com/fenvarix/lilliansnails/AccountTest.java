@@ -64,8 +64,10 @@ public class AccountTest {
         return tapAndFollow(home(), R.id.myaccount, BookLogin.class);
     }
 
-    static void signIn(BookLogin login, String password) {
-        ((TextView) login.findViewById(R.id.emailEt)).setText("jane.doe@example.com");
+    static final String JANE = "jane.doe@example.com";
+
+    static void signIn(BookLogin login, String email, String password) {
+        ((TextView) login.findViewById(R.id.emailEt)).setText(email);
         ((TextView) login.findViewById(R.id.passwordEt)).setText(password);
         login.findViewById(R.id.register).performClick();
     }
@@ -96,7 +98,7 @@ public class AccountTest {
         BookLogin login = login();
         for (Object[] r : routes) {
             Globals.LOGIN_TYPE = (Integer) r[0];
-            signIn(login, "Secret#123");
+            signIn(login, JANE, "Secret#123");
             Activity next = follow((Class<? extends Activity>) r[1]);
             waitFor(r[1] + " showing " + r[2], () -> screenText(next).contains((String) r[2]));
             assertTrue(login.isFinishing());
@@ -104,7 +106,7 @@ public class AccountTest {
         }
         assertEquals("5001 SLC5001", Globals.loadPreferences(login, "client_id") + " " + ConfirmAppts.client_slcid);
         Globals.LOGIN_TYPE = 5;
-        signIn(login, "Secret#123");
+        signIn(login, JANE, "Secret#123");
         BookLogin asked = login;
         waitFor("the sign-in to finish", asked::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -113,12 +115,12 @@ public class AccountTest {
     @Test
     public void wrongPasswordOrBadInputIsTurnedBackAndRegistrationOffered() {
         BookLogin login = login();
-        signIn(login, "");
+        signIn(login, JANE, "");
         dialogWith("Please enter password");
         ((TextView) login.findViewById(R.id.emailEt)).setText("jane.doe@");
         login.findViewById(R.id.register).performClick();
         dialogWith("Please enter valid email address");
-        signIn(login, "Secret#124");
+        signIn(login, JANE, "Secret#124");
         dialogWith("We are unable to find your credentials, please register");
         InfoTest.clickText(latestDialog().getWindow().getDecorView(), "Register");
         follow(MillRegister.class);
@@ -208,7 +210,7 @@ public class AccountTest {
 
     /** The account hub that sign-in leads to (LOGIN_TYPE 1, the home screen's account button). */
     static ConfirmAppts hub() {
-        signIn(login(), "Secret#123");
+        signIn(login(), JANE, "Secret#123");
         return follow(ConfirmAppts.class);
     }
 
@@ -230,6 +232,21 @@ public class AccountTest {
         account.findViewById(R.id.prescriptions).performClick();
         Prescriptions prescriptions = follow(Prescriptions.class);
         assertTrue(screenText(prescriptions), screenText(prescriptions).contains("Strengthening base coat under every colour."));
+    }
+
+    @Test
+    public void aNewClientsAccountHasNothingYet() {
+        ServerMethod.doMillRegister(Globals.USER_REGISTER, "Bo", "Park", "Male", "5550107777", "", "bo.park@example.com",
+                "01/02/1990", "Nails2024", "1", "0", "0", "0");
+        signIn(login(), "bo.park@example.com", "Nails2024");
+        tapRow(follow(ConfirmAppts.class), "My Account");
+        MyAccount account = follow(MyAccount.class);
+        String[][] answers = {{"" + R.id.gc_bal, "Your Gift Card Balance : 0.00"}, {"" + R.id.loyalty_pts, "Your Loyalty Points : 0"},
+                {"" + R.id.mylast_receipt, "Your last receipt not available"}, {"" + R.id.prescriptions, "No Prescriptions found"}};
+        for (String[] a : answers) {
+            account.findViewById(Integer.parseInt(a[0])).performClick();
+            dialogWith(a[1]).dismiss();
+        }
     }
 
     @Test
