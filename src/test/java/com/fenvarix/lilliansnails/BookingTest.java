@@ -1,7 +1,6 @@
 package com.fenvarix.lilliansnails;
 
-import static com.fenvarix.lilliansnails.ScreenSupport.click;
-import static com.fenvarix.lilliansnails.ScreenSupport.waitForDialog;
+import static com.fenvarix.lilliansnails.InfoTest.dialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,7 +102,7 @@ public class BookingTest {
         assertEquals(slots.getAdapter().getCount(), slots.getChildCount());
 
         second.findViewById(R.id.bookBtn).performClick();
-        waitForDialog("Your appointment is booked for " + date + " at 10:00 AM.");
+        dialogWith("Your appointment is booked for " + date + " at 10:00 AM.");
         JSONArray appts = new JSONObject(new ServerMethod().getSlcAppts(Globals.URL_SLC_APPTS, "SLC5001")).getJSONArray("appointments");
         String booked = "";
         for (int i = 0; i < appts.length(); i++) {
@@ -117,10 +116,10 @@ public class BookingTest {
     public void nextNeedsASlotAClosedDayHasNoneAndTheCartEmpties() {
         BookingDateTime booking = pick("Classic Manicure");
         ListView slots = day(booking, DayOfWeek.SUNDAY);
-        waitForDialog("No available appointments found");
+        dialogWith("No available appointments found");
         assertEquals(0, slots.getAdapter().getCount());
         booking.findViewById(R.id.nextTV).performClick();
-        waitForDialog("Please select a time slot");
+        dialogWith("Please select a time slot");
         booking.findViewById(R.id.cartlist).performClick();
         ClearService cart = Robolectric.buildActivity(ClearService.class, TestSupport.nextStarted(booking)).setup().get();
         ((ListView) cart.findViewById(R.id.list)).performItemClick(null, 0, 0);
@@ -141,15 +140,15 @@ public class BookingTest {
         BookingDateTime booking = pick("Nail Art");
         ListView slots = day(booking, DayOfWeek.TUESDAY);
         slots.getAdapter().getView(0, null, slots).findViewById(R.id.bookBtn).performClick();
-        waitForDialog("Please arrive 10 minutes early");
-        click(TestSupport.latestDialog().getWindow().getDecorView(), "Yes, I Agree");
-        waitForDialog("Book hold amount ($): 15.00");
+        dialogWith("Please arrive 10 minutes early");
+        TestSupport.clickInDialog("Yes, I Agree");
+        dialogWith("Book hold amount ($): 15.00");
         ((EditText) TestSupport.latestDialog().findViewById(R.id.c_number)).setText("4242424242424242");
         ((EditText) TestSupport.latestDialog().findViewById(R.id.c_mmyy)).setText("12/40");
         ((EditText) TestSupport.latestDialog().findViewById(R.id.c_cvv)).setText("123");
         TestSupport.latestDialog().findViewById(R.id.pay).performClick();
         // Stripe's token service can't be reached here: its failure path answers
-        waitForDialog("Validation Error");
+        dialogWith("Validation Error");
         // the slot is still chosen: Next reviews it
         booking.findViewById(R.id.nextTV).performClick();
         assertEquals(SericeRivision.class.getName(), TestSupport.nextStarted(booking).getComponent().getClassName());

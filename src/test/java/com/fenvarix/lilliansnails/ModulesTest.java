@@ -1,8 +1,7 @@
 package com.fenvarix.lilliansnails;
 
-import static com.fenvarix.lilliansnails.ScreenSupport.click;
 import static com.fenvarix.lilliansnails.ScreenSupport.shown;
-import static com.fenvarix.lilliansnails.ScreenSupport.waitForDialog;
+import static com.fenvarix.lilliansnails.InfoTest.dialogWith;
 import static com.fenvarix.lilliansnails.ScreenSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The salon's module screens, feedback, galleries and check-in (issue 11). */
@@ -58,14 +58,6 @@ public class ModulesTest {
     @Before
     public void setUp() {
         TestSupport.startApp();
-    }
-
-    /** The home screen once the salon's modules are in (its reqConst tile is wired then). */
-    private static SpaHome home() {
-        SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
-        TestSupport.waitFor("the salon's modules", () -> home.findViewById(R.id.req_const).hasOnClickListeners());
-        shadowOf(home).clearNextStartedActivities();
-        return home;
     }
 
     /** Builds the screen that from started last (choice picked first from a chooser) and waits for the text. */
@@ -82,7 +74,7 @@ public class ModulesTest {
 
     @Test
     public void eachModuleOpensItsScreenWithTheModulesItems() throws Exception {
-        SpaHome home = home();
+        SpaHome home = InfoTest.home();
         home.onSpecialsClick();
         open(home, null, "Gel Week");
         home.onServicesClick();
@@ -120,15 +112,15 @@ public class ModulesTest {
         ((RecyclerView) cards.findViewById(R.id.rv_categories)).getChildAt(0).performClick();
         waitForScreen(cards, "$40.00");
         ((RecyclerView) cards.findViewById(R.id.rv_categories)).getChildAt(1).performClick();
-        waitForDialog("Give a $25 gift card for Gel Manicure");
-        click(TestSupport.latestDialog().getWindow().getDecorView(), "Buy");
+        dialogWith("Give a $25 gift card for Gel Manicure");
+        TestSupport.clickInDialog("Buy");
         TestSupport.waitFor("the purchase page", () -> shadowOf(cards).peekNextStartedActivity() != null);
         assertEquals(WSUrls.SERVER_URL + "wssalon/page/giftcards", TestSupport.nextStarted(cards).getStringExtra("url"));
     }
 
     @Test
     public void aPickedGlamourShotReachesTheSalonWithItsFields() throws Exception {
-        SpaHome home = home();
+        SpaHome home = InfoTest.home();
         home.onServicesClick();
         Activity feedback = open(home, "Feedback", "Glamour Shot");
         ((ListView) feedback.findViewById(R.id.list)).performItemClick(null, 0, 0);
@@ -155,11 +147,11 @@ public class ModulesTest {
             assertEquals(button == R.id.agree, agree.isChecked());
             if (button == R.id.donotagree) {
                 glamour.findViewById(R.id.btn_submit).performClick();
-                waitForDialog("You need to agree to the terms and conditions to continue");
+                dialogWith("You need to agree to the terms and conditions to continue");
             }
         }
         glamour.findViewById(R.id.btn_submit).performClick();
-        waitForDialog("Thank you for the feedback.");
+        dialogWith("Thank you for the feedback.");
         JSONObject kept = new JSONArray(ServerMethod.getSourceCode(WSUrls.SERVER_URL + "wsadmin/kept/glamour")).getJSONObject(0);
         assertEquals("Jane Doe|jane.doe@example.com|Chrome for the wedding", kept.getString("name") + "|" + kept.getString("email") + "|" + kept.getString("notes"));
         assertTrue(ServerMethod.getSourceCode(kept.getString("image")).length() > 0);
@@ -189,20 +181,22 @@ public class ModulesTest {
         TestSupport.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        SpaHome home = home();
-        // Play services are missing here: the test hands the tracker fixes as the fused location provider would.
+        // as at a fresh start no check-in is on until the home screen turns it on (not one an earlier test left)
+        GeoFenceTracker.getInstance(Robolectric.buildActivity(Activity.class).get()).enableCheckIn(false, new ArrayList<>(), false, false, "", "", "");
+        SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
         GeoFenceTracker tracker = GeoFenceTracker.getInstance(home);
+        // Play services are missing here: the test hands the tracker fixes as the fused location provider would.
         TestSupport.waitFor("the check-in offer at the salon", () -> {
             tracker.onLocationChanged(fix(40.7128, -74.0060));
-            return ScreenSupport.dialogText().contains("Classic Manicure with Maya Chen at 06:00 PM");
+            return TestSupport.latestDialog() != null && InfoTest.dialogText().contains("Classic Manicure with Maya Chen at 06:00 PM");
         });
-        click(TestSupport.latestDialog().getWindow().getDecorView(), "Check In");
-        waitForDialog("You are checked in for Classic Manicure at 06:00 PM.");
+        TestSupport.clickInDialog("Check In");
+        dialogWith("You are checked in for Classic Manicure at 06:00 PM.");
 
         MillList appointments = Robolectric.buildActivity(MillList.class, new Intent().putExtra("SHOW_CHECK_IN", true)).setup().get();
         appointments.findViewById(R.id.list_action).performClick();
         GeoFenceTracker.getInstance(appointments).onLocationChanged(fix(40.7306, -73.9352));
-        waitForDialog(home.getString(R.string.not_in_radius_message));
+        dialogWith(home.getString(R.string.not_in_radius_message));
         assertFalse(GeoFenceTracker.isGeoCheckInTriggered());
     }
 }
