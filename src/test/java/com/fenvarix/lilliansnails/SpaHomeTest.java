@@ -57,7 +57,10 @@ public class SpaHomeTest {
 
     private SpaHome startHome() {
         SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
-        TestSupport.waitFor("the salon's modules", () -> !Globals.specials.isEmpty() && Globals.IS_INTEGRATION_ENABLED == 1);
+        TestSupport.waitFor("the salon's modules", () -> home.homeBinding.reqConst.hasOnClickListeners());
+        while (TestSupport.nextStarted() != null) {
+            // the system's permission prompt
+        }
         return home;
     }
 
@@ -91,7 +94,6 @@ public class SpaHomeTest {
         SpaHome home = startHome();
         Map<View, Class<?>> tiles = new LinkedHashMap<>();
         tiles.put(home.homeBinding.ic1, ScrollService.class);
-        tiles.put(home.homeBinding.ic2, Specials.class);
         tiles.put(home.homeBinding.ic3, AboutUs.class);
         tiles.put(home.homeBinding.ic4, Staff2List.class);
         tiles.put(home.homeBinding.ic6, ScratchOff.class);
@@ -107,6 +109,9 @@ public class SpaHomeTest {
             tile.getKey().performClick();
             assertEquals(tile.getValue(), opened());
         }
+        home.homeBinding.ic2.performClick();
+        shadowOf((android.app.AlertDialog) TestSupport.latestDialog()).clickOnItem(0);
+        assertEquals(Specials.class, opened());
         home.homeBinding.ic5.performClick();
         assertEquals(Globals.SALON_INSTAGRAM_URL, TestSupport.nextStarted().getDataString());
         home.homeBinding.finish.performClick();
