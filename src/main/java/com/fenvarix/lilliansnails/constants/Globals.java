@@ -16,6 +16,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Patterns;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.model.LatLng;
 import com.fenvarix.beaconlib.GeoFenceTracker;
 import com.fenvarix.beaconlib.constants.BeaconConstants.WSUrls;
@@ -378,7 +380,10 @@ public class Globals {
 			protected void onPostExecute(ArrayList<LatLng> locations) {
 				GeoFenceTracker tracker = GeoFenceTracker.getInstance(activity);
 				tracker.enableCheckIn(true, locations, false, false, "" + SALON_ID, slcId, loadPreferences(activity, "client_id"));
-				tracker.start();
+				// Without Google Play services the tracker has already said so and has no location client.
+				if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
+					tracker.start();
+				}
 			}
 		}.execute();
 	}
