@@ -328,9 +328,11 @@ public class TbFragmentList extends Fragment implements TbOnclickInterface {
             StaffDetail staffDetail = new StaffDetail();
             Bundle bundle = new Bundle();
             // StaffDetail receives the whole staff row as JSON under "staff_details", along with
-            // service_id.
+            // the service it books (service_id, service_duration, title_name).
             bundle.putString("staff_details", new Gson().toJson(smodel));
             bundle.putInt("service_id", service_id);
+            bundle.putInt("service_duration", service_duration);
+            bundle.putString("title_name", title_name);
             staffDetail.setArguments(bundle);
             ((TbHome) getActivity()).changeFragmentTo(staffDetail, "Staff Details");
         } else if (id == R.id.hours) {

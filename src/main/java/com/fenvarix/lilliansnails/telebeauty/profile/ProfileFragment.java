@@ -108,6 +108,8 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
                 }
             }
         });
+        // The settings shown here are read-only: "next" joins AccountSettings, where they are edited.
+        binding.next.setOnClickListener(v -> startActivity(new Intent(getContext(), AccountSettings.class)));
 
 
         return binding.getRoot();
@@ -607,7 +609,7 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
             pd.setMessage("Loading..");
             pd.setCancelable(false);
             Log.d("res", "" + Globals.GET_MY_PROFILE);
-            if (!(pd == null || !pd.isShowing()))
+            if (!(pd == null || pd.isShowing()))
                 pd.show();
         }
 
