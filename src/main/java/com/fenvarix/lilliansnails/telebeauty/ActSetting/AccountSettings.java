@@ -68,11 +68,12 @@ public class AccountSettings extends AppCompatActivity {
         new TbNetwork(this, request(), "POST", "https://telebeauty.salon.example/api/get-client-settings") {
             @Override
             public void onResponse(JSONObject response) {
-                List<Settings> answers = new Gson().fromJson(response.optJSONArray("data").toString(), new TypeToken<List<Settings>>() {
-                }.getType());
-                if (answers.size() < 11) {
+                JSONArray data = response.optJSONArray("data");
+                if (data == null || data.length() < 11) {
                     return;
                 }
+                List<Settings> answers = new Gson().fromJson(data.toString(), new TypeToken<List<Settings>>() {
+                }.getType());
                 pickIam(answers.get(0).answer);
                 pickHair(answers.get(5).answer);
                 for (int i = 0; i < seeks.length; i++) {
