@@ -207,6 +207,7 @@ public class SpaHomeTest {
         assertEquals(Botspopup.class, classOf(popup));
         assertEquals("Your nails are ready", popup.getStringExtra("message"));
         Robolectric.buildActivity(Botspopup.class, popup).setup();
+        assertTrue(TestSupport.waitForDialogText().contains("Your nails are ready"));
         TestSupport.clickInDialog("OK");
         assertEquals(MillList.class, opened());
     }

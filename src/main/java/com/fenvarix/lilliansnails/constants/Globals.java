@@ -349,12 +349,13 @@ public class Globals {
 	}
 
 	/**
-	 * Starts geo check-in for the salon's locations once the client is signed in; the locations
-	 * come from the server, with the salon's own coordinates as the fallback.
+	 * Starts geo check-in for the salon's locations once the client is signed in, where Google Play
+	 * services can track the location; the locations come from the server, with the salon's own
+	 * coordinates as the fallback.
 	 */
 	public static void setGeofenceSettings(final Activity activity) {
 		final String slcId = loadPreferences(activity, "slc_id");
-		if (slcId.trim().length() == 0) {
+		if (slcId.trim().length() == 0 || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != ConnectionResult.SUCCESS) {
 			return;
 		}
 		new AsyncTask<Void, Void, ArrayList<LatLng>>() {
@@ -380,10 +381,7 @@ public class Globals {
 			protected void onPostExecute(ArrayList<LatLng> locations) {
 				GeoFenceTracker tracker = GeoFenceTracker.getInstance(activity);
 				tracker.enableCheckIn(true, locations, false, false, "" + SALON_ID, slcId, loadPreferences(activity, "client_id"));
-				// Without Google Play services the tracker has already said so and has no location client.
-				if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
-					tracker.start();
-				}
+				tracker.start();
 			}
 		}.execute();
 	}
