@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The salon's module screens, feedback, galleries and check-in (issue 11). */
@@ -176,27 +175,26 @@ public class ModulesTest {
         return location;
     }
 
+    /** A manual check-in from the appointments (SHOW_CHECK_IN); its tracker then gets the fix. */
+    private static MillList checkInAt(Location fix) {
+        MillList appointments = Robolectric.buildActivity(MillList.class, new Intent().putExtra("SHOW_CHECK_IN", true)).setup().get();
+        appointments.findViewById(R.id.list_action).performClick();
+        // Play services are missing here: the test hands the tracker the fix as the fused location provider would.
+        GeoFenceTracker.getInstance(appointments).onLocationChanged(fix);
+        return appointments;
+    }
+
     @Test
     public void checkInInsideAndOutsideTheRadius() {
         TestSupport.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        // as at a fresh start no check-in is on until the home screen turns it on (not one an earlier test left)
-        GeoFenceTracker.getInstance(Robolectric.buildActivity(Activity.class).get()).enableCheckIn(false, new ArrayList<>(), false, false, "", "", "");
-        SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
-        GeoFenceTracker tracker = GeoFenceTracker.getInstance(home);
-        // Play services are missing here: the test hands the tracker fixes as the fused location provider would.
-        TestSupport.waitFor("the check-in offer at the salon", () -> {
-            tracker.onLocationChanged(fix(40.7128, -74.0060));
-            return TestSupport.latestDialog() != null && InfoTest.dialogText().contains("Classic Manicure with Maya Chen at 06:00 PM");
-        });
+        InfoTest.home(); // the salon's settings, its location among them
+        checkInAt(fix(40.7128, -74.0060));
+        dialogWith("Classic Manicure with Maya Chen at 06:00 PM.\nDo you want to check in now?");
         TestSupport.clickInDialog("Check In");
         dialogWith("You are checked in for Classic Manicure at 06:00 PM.");
 
-        MillList appointments = Robolectric.buildActivity(MillList.class, new Intent().putExtra("SHOW_CHECK_IN", true)).setup().get();
-        appointments.findViewById(R.id.list_action).performClick();
-        GeoFenceTracker.getInstance(appointments).onLocationChanged(fix(40.7306, -73.9352));
-        dialogWith(home.getString(R.string.not_in_radius_message));
+        checkInAt(fix(40.7306, -73.9352));
+        dialogWith(RuntimeEnvironment.getApplication().getString(R.string.not_in_radius_message));
         assertFalse(GeoFenceTracker.isGeoCheckInTriggered());
     }
 }
