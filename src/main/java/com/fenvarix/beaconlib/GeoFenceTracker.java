@@ -132,8 +132,6 @@ public class GeoFenceTracker implements LocationListener, GoogleApiClient.Connec
 
     public GeoFenceTracker start() {
         Log.d(TAG, "onStart fired ..............");
-        // Without Google Play services initializeGeoFence() made no client, so no fix will come.
-        if (mGoogleApiClient == null) return this;
         // connect() returns before the connection is made, so updates usually start from
         // onConnected(). The isConnected() branch below covers a client that is already connected.
         mGoogleApiClient.connect();

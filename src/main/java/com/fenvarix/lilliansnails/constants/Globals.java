@@ -353,13 +353,12 @@ public class Globals {
 	}
 
 	/**
-	 * Starts geo check-in for the salon's locations once the client is signed in, where Google Play
-	 * services can track the location; the locations come from the server, with the salon's own
-	 * coordinates as the fallback.
+	 * Starts geo check-in for the salon's locations once the client is signed in; the locations
+	 * come from the server, with the salon's own coordinates as the fallback.
 	 */
 	public static void setGeofenceSettings(final Activity activity) {
 		final String slcId = loadPreferences(activity, "slc_id");
-		if (slcId.trim().length() == 0 || GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != ConnectionResult.SUCCESS) {
+		if (slcId.trim().length() == 0) {
 			return;
 		}
 		new AsyncTask<Void, Void, ArrayList<LatLng>>() {
@@ -385,9 +384,16 @@ public class Globals {
 			protected void onPostExecute(ArrayList<LatLng> locations) {
 				GeoFenceTracker tracker = GeoFenceTracker.getInstance(activity);
 				tracker.enableCheckIn(true, locations, false, false, "" + SALON_ID, slcId, loadPreferences(activity, "client_id"));
-				tracker.start();
+				startTracking(activity, tracker);
 			}
 		}.execute();
+	}
+
+	/** Location updates need Google Play services; without them the tracker has already said so. */
+	public static void startTracking(Context context, GeoFenceTracker tracker) {
+		if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+			tracker.start();
+		}
 	}
 
 	public static float getVersionFloat(Context context) {

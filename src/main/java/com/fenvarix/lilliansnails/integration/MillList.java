@@ -82,7 +82,7 @@ public class MillList extends ServerListActivity {
 		tracker.showGpsNotEnabledDialog(true);
 		tracker.enableCheckIn(true, salon, false, true, "" + Globals.SALON_ID, Globals.loadPreferences(this, "slc_id"),
 				Globals.loadPreferences(this, "client_id"));
-		tracker.start();
+		Globals.startTracking(this, tracker);
 	}
 
 	@Override
