@@ -134,8 +134,7 @@ public class SpaHomeTest {
 
     private Class<?> push(SpaHome home, String type) {
         home.onNewIntent(new Intent().putExtra("type", type).putExtra("message", "push " + type));
-        assertTrue(TestSupport.waitForDialogText().contains("push " + type));
-        TestSupport.clickInDialog("OK");
+        TestSupport.clickInDialog(TestSupport.dialogWith("push " + type), "OK");
         if (type.equals("10")) {
             TestSupport.waitFor("last-minute appointments", () -> !AvailableApptList.availableApt.isEmpty());
             TestSupport.waitFor("their screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -164,7 +163,7 @@ public class SpaHomeTest {
             assertEquals("type " + route.getKey(), route.getValue(), push(home, route.getKey()));
         }
         assertNull(push(home, "99"));
-        assertTrue(TestSupport.waitForDialogText().contains("push 99"));
+        TestSupport.dialogWith("push 99");
     }
 
     @Test
@@ -191,8 +190,7 @@ public class SpaHomeTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
-        assertTrue(TestSupport.waitForDialogText().contains("Please Check Your Internet Connection."));
-        TestSupport.clickInDialog("OK");
+        TestSupport.clickInDialog(TestSupport.dialogWith("Please Check Your Internet Connection."), "OK");
         assertTrue(home.isFinishing());
     }
 
@@ -207,8 +205,7 @@ public class SpaHomeTest {
         assertEquals(Botspopup.class, classOf(popup));
         assertEquals("Your nails are ready", popup.getStringExtra("message"));
         Robolectric.buildActivity(Botspopup.class, popup).setup();
-        assertTrue(TestSupport.waitForDialogText().contains("Your nails are ready"));
-        TestSupport.clickInDialog("OK");
+        TestSupport.clickInDialog(TestSupport.dialogWith("Your nails are ready"), "OK");
         assertEquals(MillList.class, opened());
     }
 

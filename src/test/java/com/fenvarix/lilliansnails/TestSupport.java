@@ -86,9 +86,27 @@ public final class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for a showing dialog with that text (another may have opened since) and gives it back. */
+    public static Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && allText(d.getWindow().getDecorView()).contains(text)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Taps the view showing that text in the latest dialog. */
     public static void clickInDialog(String label) {
-        View view = find(latestDialog().getWindow().getDecorView(), label);
+        clickInDialog(latestDialog(), label);
+    }
+
+    public static void clickInDialog(Dialog dialog, String label) {
+        View view = find(dialog.getWindow().getDecorView(), label);
         assertTrue("no " + label + " in the dialog", view != null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
