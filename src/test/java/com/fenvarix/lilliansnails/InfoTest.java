@@ -121,8 +121,7 @@ public class InfoTest {
 
     /** Waits for a dialog that says the text. */
     static Dialog dialogWith(String text) {
-        waitFor(text, () -> latestDialog() != null && latestDialog().isShowing() && dialogText().contains(text));
-        return latestDialog();
+        return TestSupport.dialogWith(text);
     }
 
     static String dialogText() {

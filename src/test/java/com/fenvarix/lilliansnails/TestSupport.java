@@ -53,12 +53,6 @@ public final class TestSupport {
         }
     }
 
-    /** Waits for a dialog and gives back all of its text. */
-    public static String waitForDialogText() {
-        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return allText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
     public static String allText(View view) {
         StringBuilder text = new StringBuilder();
         if (view instanceof TextView && view.isShown()) {
