@@ -249,6 +249,8 @@ public class Globals {
 			case "Videos":
 				i = new Intent(context, Videos.class);
 				break;
+			// Nothing else starts BevarageList, ContactForm, CorporateOfficeActivity or FeedbackMain (and
+			// through it GlamourImage): the salon's module list does.
 			case "Beverages":
 				i = new Intent(context, BevarageList.class);
 				break;
