@@ -133,7 +133,6 @@ public class Utils {
             protected Map<String, String> getParams() {
                 return params;
             }
-
         };
         requestQueue.add(request);
     }

@@ -13,11 +13,6 @@ import org.json.JSONObject;
 public class ClearService extends ServerListActivity {
 
     @Override
-    protected String url() {
-        return null;
-    }
-
-    @Override
     protected String defaultTitle() {
         return "Your Services";
     }

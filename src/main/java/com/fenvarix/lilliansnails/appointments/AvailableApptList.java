@@ -18,11 +18,6 @@ public class AvailableApptList extends ServerListActivity {
 	public static List<AvailableApptObj> availableApt = new ArrayList<>();
 
 	@Override
-	protected String url() {
-		return null;
-	}
-
-	@Override
 	protected String defaultTitle() {
 		return "Last Minute Appts";
 	}

@@ -29,11 +29,6 @@ public class FeedbackMain extends ServerListActivity {
 	private static final int PICK_IMAGE = 1;
 
 	@Override
-	protected String url() {
-		return null;
-	}
-
-	@Override
 	protected String defaultTitle() {
 		return "Feedback";
 	}

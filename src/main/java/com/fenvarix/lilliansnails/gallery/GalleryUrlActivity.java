@@ -18,11 +18,6 @@ public class GalleryUrlActivity extends ServerListActivity {
 	public static List<String> items = new ArrayList<>(), itemNames = new ArrayList<>(), itemdesc = new ArrayList<>();
 
 	@Override
-	protected String url() {
-		return null;
-	}
-
-	@Override
 	protected String defaultTitle() {
 		return "Gallery";
 	}

@@ -63,7 +63,7 @@ public class ConfirmAppts extends ServerListActivity {
 		} catch (JSONException e) {
 			Globals.log(this, "account figures: " + e);
 		}
-		addRow("My Appointments", ApptisEmpty ? "" : "No upcoming appointments", isMillorBiz ? MillList.class : AppointmentList.class);
+		addRow("My Appointments", ApptisEmpty ? "You have upcoming appointments" : "", isMillorBiz ? MillList.class : AppointmentList.class);
 		// The hub is what starts CheckAllAppts and MyAccount.
 		addRow("Appointment Requests", "Confirmed appointments and pending requests", CheckAllAppts.class);
 		addRow("My Account", "Gift card balance, loyalty points, last receipt and prescriptions", MyAccount.class);

@@ -15,11 +15,6 @@ public class LastReceipt extends ServerListActivity {
 	public static List<LastReceiptDB.AccountData> details = new ArrayList<>();
 
 	@Override
-	protected String url() {
-		return null;
-	}
-
-	@Override
 	protected String defaultTitle() {
 		return "Last Receipt";
 	}

@@ -15,11 +15,6 @@ public class Prescriptions extends ServerListActivity {
 	public static List<PrescObj> presc_list = new ArrayList<>();
 
 	@Override
-	protected String url() {
-		return null;
-	}
-
-	@Override
 	protected String defaultTitle() {
 		return "Prescriptions";
 	}

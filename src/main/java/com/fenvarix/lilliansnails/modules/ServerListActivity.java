@@ -75,8 +75,10 @@ public abstract class ServerListActivity extends Activity {
 		}
 	};
 
-	/** Where the rows come from; null when the screen is handed its rows. */
-	protected abstract String url();
+	/** Where the rows come from; null (the default) when the screen is handed its rows. */
+	protected String url() {
+		return null;
+	}
 
 	/** Asks the server; a GET of url() unless the screen posts something. */
 	protected String fetch() {

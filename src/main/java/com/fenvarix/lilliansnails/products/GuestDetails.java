@@ -11,11 +11,6 @@ import com.fenvarix.lilliansnails.modules.ServerListActivity;
 public class GuestDetails extends ServerListActivity {
 
 	@Override
-	protected String url() {
-		return null;
-	}
-
-	@Override
 	protected String defaultTitle() {
 		return "Guest Details";
 	}
