@@ -122,7 +122,7 @@ public class AccountTest {
         dialogWith("Please enter valid email address");
         signIn(login, JANE, "Secret#124");
         dialogWith("We are unable to find your credentials, please register");
-        InfoTest.clickText(latestDialog().getWindow().getDecorView(), "Register");
+        TestSupport.clickInDialog("Register");
         follow(MillRegister.class);
     }
 

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.fenvarix.lilliansnails.constants.Globals;
 
@@ -39,13 +37,10 @@ public class AppStart {
         Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
         TestSupport.waitFor("the salon's modules", () -> !Globals.menu.isEmpty());
         System.out.println("=== " + launcher.getSimpleName() + " of " + Globals.SALON_NAME + " ===");
-        System.out.println("Texts and tiles on screen:\n" + TestSupport.screenText(home).trim());
+        System.out.println("Texts and tiles on screen:\n" + ScreenSupport.shown(home).trim());
         System.out.println("Salon modules: " + titles(Globals.menu) + titles(Globals.specials) + titles(Globals.staff2)
                 + titles(Globals.events) + titles(Globals.gallery) + titles(Globals.m_gallery));
         View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         Bitmap shot = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {

@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,21 +96,11 @@ public class InfoTest {
         return follow(cls);
     }
 
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
     /** Types into the app's input dialog and presses OK. */
     static void answer(String input) {
         CustomDialog d = (CustomDialog) latestDialog();
         d.getInput().setText(input);
-        clickText(d.getWindow().getDecorView(), "OK");
+        TestSupport.clickInDialog(d, "OK");
     }
 
     static void positive() {

@@ -55,15 +55,6 @@ public class SpaHomeTest {
         TestSupport.startApp();
     }
 
-    private SpaHome startHome() {
-        SpaHome home = Robolectric.buildActivity(SpaHome.class).setup().get();
-        TestSupport.waitFor("the salon's modules", () -> home.homeBinding.reqConst.hasOnClickListeners());
-        while (TestSupport.nextStarted() != null) {
-            // the system's permission prompt
-        }
-        return home;
-    }
-
     private Class<?> opened() {
         Intent next = TestSupport.nextStarted();
         return next == null ? null : classOf(next);
@@ -79,7 +70,7 @@ public class SpaHomeTest {
 
     @Test
     public void startLoadsTheSalonAndAsksForItsPermissions() {
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         TestSupport.waitFor("the website settings", () -> !Globals.loadPreferences(app, "privacy_policy").isEmpty());
         assertEquals("Lillian's Nails", Globals.SALON_NAME);
         assertEquals("(555) 010-2030", Globals.getConfigPhone(home));
@@ -91,7 +82,7 @@ public class SpaHomeTest {
     @Test
     public void eachTileOpensItsScreen() {
         TestSupport.signIn();
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         Map<View, Class<?>> tiles = new LinkedHashMap<>();
         tiles.put(home.homeBinding.ic1, ScrollService.class);
         tiles.put(home.homeBinding.ic3, AboutUs.class);
@@ -120,7 +111,7 @@ public class SpaHomeTest {
 
     @Test
     public void signedOutRoutersGoThroughSignIn() {
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         home.homeBinding.myaccount.performClick();
         assertEquals(BookLogin.class, opened());
         assertEquals(1, Globals.LOGIN_TYPE);
@@ -145,7 +136,7 @@ public class SpaHomeTest {
     @Test
     public void pushDialogRoutesEachType() {
         TestSupport.signIn();
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         Map<String, Class<?>> routes = new LinkedHashMap<>();
         routes.put("1", ReviewDetail.class);
         routes.put("2", Specials.class);
@@ -168,7 +159,7 @@ public class SpaHomeTest {
 
     @Test
     public void loyaltyRouterFollowsTheSalonsSettings() {
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         assertEquals(BookLogin.class, push(home, "13"));
         TestSupport.signIn();
         Globals.savePreferences(app, "loyalty_points", "no");
@@ -181,7 +172,7 @@ public class SpaHomeTest {
     @Test
     public void consultationBadgeCountsTheClientsNotifications() {
         TestSupport.signIn();
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         TestSupport.waitFor("the badge", () -> home.homeBinding.notiCount.getText().toString().equals("1"));
     }
 
@@ -211,7 +202,7 @@ public class SpaHomeTest {
 
     @Test
     public void staticHelpersShareAndText() {
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         SpaHome.share(home);
         Intent share = TestSupport.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(Globals.PLAY_STORE_SHARE + "com.fenvarix.lilliansnails"));
@@ -222,7 +213,7 @@ public class SpaHomeTest {
     @Test
     public void aResultReloadsTheClientsFamily() {
         TestSupport.signIn();
-        SpaHome home = startHome();
+        SpaHome home = InfoTest.home();
         Globals.relationsMemberList.clear();
         home.onActivityResult(1, 0, null);
         TestSupport.waitFor("the family members", () -> !Globals.relationsMemberList.isEmpty());
