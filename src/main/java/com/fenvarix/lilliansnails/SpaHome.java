@@ -111,7 +111,7 @@ public class SpaHome extends LocationActivity {
     static List<Integer> dynListvalues = new ArrayList<>();
     // Assigned in onCreate before init() runs. The static helpers and several casts to Activity
     // rely on it holding a live activity.
-    static Context ctx;
+    public static Context ctx;
     static String typeoo = "";
     public static int datePicker;
     public static boolean is_spa_home_visible;
@@ -637,7 +637,7 @@ public class SpaHome extends LocationActivity {
     /**
      * check in
      */
-    void checkIn() {
+    public void checkIn() {
         // Value 3 makes DownloadAppointments open MillList in check-in mode instead of
         // ConfirmAppts. It must be set before the task runs.
         Globals.isAccorReferorCheckin= 3;
@@ -1581,9 +1581,9 @@ public class SpaHome extends LocationActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Reads "message" and "type" from the new intent. The intent returned by getIntent() stays
-        // the launch intent, because setIntent is not called.
+        // Reads "message" and "type" from the new intent, which getIntent() returns from now on.
         super.onNewIntent(intent);
+        setIntent(intent);
         // intent contains the extras and info. for new intent
         String message = intent.getStringExtra("message");
 
@@ -1595,6 +1595,8 @@ public class SpaHome extends LocationActivity {
         // Only pushes carrying a "type" show the dialog; without one, the message is ignored.
         if (type != null) {
             alertDialog(message, type);
+            // Shown once: the replay on each later init() finds no type.
+            intent.removeExtra("type");
         }
     }
 
@@ -1604,8 +1606,7 @@ public class SpaHome extends LocationActivity {
     }
 
     // Maps a push type code to a screen once the user taps OK. salon_id and module_id come from
-    // getIntent(), default to 0, and for pushes delivered through onNewIntent they are those of
-    // the launch intent.
+    // getIntent(), the push's own intent, and default to 0.
     public void alertDialog(String msg, String type) {
         new CustomDialog(ctx).message(msg).positiveButton("OK", new CustomDialog.OnPositiveButtonClick() {
             @Override

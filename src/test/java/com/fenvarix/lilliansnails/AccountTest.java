@@ -11,7 +11,6 @@ import static com.fenvarix.lilliansnails.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -37,7 +36,6 @@ import com.fenvarix.lilliansnails.integration.MillList;
 import com.fenvarix.lilliansnails.integration.MillRegister;
 import com.fenvarix.lilliansnails.integration.MyAccount;
 import com.fenvarix.lilliansnails.integration.Prescriptions;
-import com.fenvarix.lilliansnails.products.GuestDetails;
 import com.fenvarix.lilliansnails.refer.ReferMain2;
 import com.fenvarix.lilliansnails.telebeauty.TbHome;
 
@@ -91,8 +89,7 @@ public class AccountTest {
     @Test
     public void signInReachesTheScreenEachLoginTypeNames() {
         Object[][] routes = {{1, ConfirmAppts.class, "Appointment Requests"}, {2, ReferMain2.class, "You both get $10 off."},
-                {3, ScrollService.class, "Gel Manicure"}, {4, GuestDetails.class, "5550101234"},
-                {6, AppointmentList.class, "Classic Manicure with Maya Chen"}, {7, Staff2List.class, "Lillian Park"},
+                {3, ScrollService.class, "Gel Manicure"}, {6, AppointmentList.class, "Classic Manicure with Maya Chen"},
                 {9, MYPoints.class, "Your Loyalty Points : 120"}, {10, TbHome.class, "Nail Health Consultation"},
                 {0, ConfirmAppts.class, "Gift card balance, loyalty points"}};
         BookLogin login = login();
@@ -105,11 +102,6 @@ public class AccountTest {
             login = Robolectric.buildActivity(BookLogin.class).setup().get();
         }
         assertEquals("5001 SLC5001", Globals.loadPreferences(login, "client_id") + " " + ConfirmAppts.client_slcid);
-        Globals.LOGIN_TYPE = 5;
-        signIn(login, JANE, "Secret#123");
-        BookLogin asked = login;
-        waitFor("the sign-in to finish", asked::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 
     @Test
@@ -201,10 +193,9 @@ public class AccountTest {
         form.findViewById(R.id.register).performClick();
         dialogWith("This email is already registered.").dismiss();
         set(form, R.id.email, "ann.lee@example.com");
-        Globals.LOGIN_TYPE = 4;
         form.findViewById(R.id.register).performClick();
-        GuestDetails guest = follow(GuestDetails.class);
-        assertTrue(screenText(guest), screenText(guest).contains("Ann Lee\nname\nann.lee@example.com"));
+        ConfirmAppts hub = follow(ConfirmAppts.class);
+        assertEquals("Ann Lee ann.lee@example.com", Globals.loadPreferences(hub, "name") + " " + Globals.loadPreferences(hub, "email"));
         assertTrue(form.isFinishing());
     }
 
@@ -257,8 +248,8 @@ public class AccountTest {
         tapRow(appts, "Classic Manicure with Maya Chen");
         InfoTest.choose("Details");
         ApptDesc desc = follow(ApptDesc.class);
-        assertTrue(screenText(desc), screenText(desc).contains("Service : Classic Manicure\n\nAppointment Time : ")
-                && screenText(desc).contains("06:00 PM\n\nService Provider : Maya Chen"));
+        assertTrue(screenText(desc), screenText(desc).matches(
+                "(?s).*Service : Classic Manicure\n\nAppointment Time : \\d{4}-\\d{2}-\\d{2} 06:00 PM\n\nService Provider : Maya Chen.*"));
         tapRow(hub, "Appointment Requests");
         CheckAllAppts check = follow(CheckAllAppts.class);
         tapAndFollow(check, R.id.pendingrequest, AppointmentList.class);

@@ -103,6 +103,8 @@ public class BookingTest {
 
         second.findViewById(R.id.bookBtn).performClick();
         dialogWith("Your appointment is booked for " + date + " at 10:00 AM.");
+        // the next booking starts with an empty cart and no slot
+        assertTrue(ServiceGlobals.savedList.isEmpty() && ServiceGlobals.count == 0 && BookingDateTime.selectedString.isEmpty());
         JSONArray appts = new JSONObject(new ServerMethod().getSlcAppts(Globals.URL_SLC_APPTS, "SLC5001")).getJSONArray("appointments");
         String booked = "";
         for (int i = 0; i < appts.length(); i++) {
@@ -110,6 +112,20 @@ public class BookingTest {
             booked += a.getString("date").equals(date) ? a.getString("service_name") + " " + a.getString("start_time") + ";" : "";
         }
         assertEquals("Classic Manicure 10:00;Gel Manicure 10:30;", booked);
+    }
+
+    @Test
+    public void pmAndAmSearchOnlyTheirPartOfTheDay() {
+        BookingDateTime booking = pick("Classic Manicure");
+        ListView slots = day(booking, DayOfWeek.WEDNESDAY);
+        for (int part : new int[]{R.id.pm, R.id.am}) {
+            Object before = slots.getAdapter();
+            booking.findViewById(part).performClick();
+            TestSupport.waitFor("the search", () -> slots.getAdapter() != before);
+            String first = text(slots.getAdapter().getView(0, null, slots), R.id.date_time);
+            String last = text(slots.getAdapter().getView(slots.getAdapter().getCount() - 1, null, slots), R.id.date_time);
+            assertTrue(first + " to " + last, part == R.id.pm ? first.endsWith("12:00 PM") : first.endsWith("10:00 AM") && last.endsWith("AM"));
+        }
     }
 
     @Test

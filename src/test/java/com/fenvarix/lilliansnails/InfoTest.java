@@ -146,7 +146,7 @@ public class InfoTest {
     @Test
     public void contactUsShowsTheSalonsContactAndItsFooterCallsMailsAndDirects() {
         ContactUs contact = tapAndFollow(module("Corporate Office", CorporateOfficeActivity.class), R.id.c_ic1, ContactUs.class);
-        waitFor("the contact text", () -> screenText(contact).contains("12 Orchard Street, New York, NY 10002</p>\nPhone:(555) 010-2030\nEmail:hello@salon.example"));
+        waitFor("the contact text", () -> screenText(contact).contains("12 Orchard Street, New York, NY 10002\nPhone:(555) 010-2030\nEmail:hello@salon.example"));
         contact.findViewById(R.id.footerCall).performClick();
         dialogWith("Do you want to call\n(555) 010-2030");
         positive();

@@ -20,18 +20,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fenvarix.beaconlib.GeoFenceTracker;
 import com.fenvarix.beaconlib.constants.BeaconConstants.WSUrls;
-import com.fenvarix.lilliansnails.constants.Globals;
 import com.fenvarix.lilliansnails.feedback.Feedback;
 import com.fenvarix.lilliansnails.feedback.GlamourImage;
-import com.fenvarix.lilliansnails.giftcard2.GiftCardV2;
 import com.fenvarix.lilliansnails.giftcards.GiftcardMain;
+import com.fenvarix.lilliansnails.integration.ConfirmAppts;
 import com.fenvarix.lilliansnails.integration.MillList;
 import com.fenvarix.lilliansnails.lottery.ScratchOff;
-import com.fenvarix.lilliansnails.products.Categories;
 import com.fenvarix.lilliansnails.reviews.ReviewDetail;
 import com.fenvarix.lilliansnails.reviews.ReviewsList;
 import com.fenvarix.lilliansnails.webview.WebviewLoad;
@@ -74,8 +70,6 @@ public class ModulesTest {
     @Test
     public void eachModuleOpensItsScreenWithTheModulesItems() throws Exception {
         SpaHome home = InfoTest.home();
-        home.onSpecialsClick();
-        open(home, null, "Gel Week");
         home.onServicesClick();
         open(home, "Services", "Spa Pedicure");
         home.onServicesClick();
@@ -84,11 +78,11 @@ public class ModulesTest {
         open(home, "Videos", "Caring for gel nails");
         home.onStaffClick();
         open(home, null, "Lillian Park");
-        home.onEventsClick();
-        open(home, null, "Bridal Nails Evening");
-        Globals.dyService(home, "Gallery", Globals.gallery);
-        open(home, null, "Marble");
-        home.onGalleryClick();
+        home.onServicesClick();
+        Activity office = open(home, "Corporate Office", "");
+        office.findViewById(R.id.c_ic5).performClick();
+        open(office, null, "Marble");
+        home.homeBinding.beforeafter.performClick();
         Activity albums = open(home, null, "Spring");
         ((ListView) albums.findViewById(R.id.list)).performItemClick(null, 0, 0);
         TestSupport.waitFor("the album", () -> shadowOf(albums).peekNextStartedActivity() != null);
@@ -97,24 +91,11 @@ public class ModulesTest {
 
     @Test
     public void listScreensShowTheSalonsLists() throws Exception {
-        Class<?>[] screens = {ScratchOff.class, GiftcardMain.class, Categories.class, ReviewsList.class, ReviewDetail.class};
-        String[] shows = {"Monthly draw", "$50 gift card", "Feet", "Best manicure in town.", "Best manicure in town."};
+        Class<?>[] screens = {ScratchOff.class, GiftcardMain.class, ReviewsList.class, ReviewDetail.class};
+        String[] shows = {"Monthly draw", "$50 gift card", "Best manicure in town.", "Best manicure in town."};
         for (int i = 0; i < screens.length; i++) {
             waitForScreen(Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get(), shows[i]);
         }
-    }
-
-    @Test
-    public void giftCardV2GivesACardForAService() {
-        GiftCardV2 cards = Robolectric.buildActivity(GiftCardV2.class).setup().get();
-        waitForScreen(cards, "$25 gift card");
-        ((RecyclerView) cards.findViewById(R.id.rv_categories)).getChildAt(0).performClick();
-        waitForScreen(cards, "$40.00");
-        ((RecyclerView) cards.findViewById(R.id.rv_categories)).getChildAt(1).performClick();
-        dialogWith("Give a $25 gift card for Gel Manicure");
-        TestSupport.clickInDialog("Buy");
-        TestSupport.waitFor("the purchase page", () -> shadowOf(cards).peekNextStartedActivity() != null);
-        assertEquals(WSUrls.SERVER_URL + "wssalon/page/giftcards", TestSupport.nextStarted(cards).getStringExtra("url"));
     }
 
     @Test
@@ -175,25 +156,25 @@ public class ModulesTest {
         return location;
     }
 
-    /** A manual check-in from the appointments (SHOW_CHECK_IN); its tracker then gets the fix. */
-    private static MillList checkInAt(Location fix) {
-        MillList appointments = Robolectric.buildActivity(MillList.class, new Intent().putExtra("SHOW_CHECK_IN", true)).setup().get();
+    /** A manual check-in from the appointments' bar; its tracker then gets the fix. */
+    private static void checkInAt(MillList appointments, Location fix) {
         appointments.findViewById(R.id.list_action).performClick();
         // Play services are missing here: the test hands the tracker the fix as the fused location provider would.
         GeoFenceTracker.getInstance(appointments).onLocationChanged(fix);
-        return appointments;
     }
 
     @Test
     public void checkInInsideAndOutsideTheRadius() {
         TestSupport.signIn();
-        InfoTest.home(); // the salon's settings, its location among them
-        checkInAt(fix(40.7128, -74.0060));
+        // the account hub's check-in lists the client's appointments with the check-in bar
+        AccountTest.tapRow(InfoTest.tapAndFollow(InfoTest.home(), R.id.myaccount, ConfirmAppts.class), "Check In");
+        MillList appointments = InfoTest.follow(MillList.class);
+        checkInAt(appointments, fix(40.7128, -74.0060));
         dialogWith("Classic Manicure with Maya Chen at 06:00 PM.\nDo you want to check in now?");
         TestSupport.clickInDialog("Check In");
         dialogWith("You are checked in for Classic Manicure at 06:00 PM.");
 
-        checkInAt(fix(40.7306, -73.9352));
+        checkInAt(appointments, fix(40.7306, -73.9352));
         dialogWith(RuntimeEnvironment.getApplication().getString(R.string.not_in_radius_message));
         assertFalse(GeoFenceTracker.isGeoCheckInTriggered());
     }

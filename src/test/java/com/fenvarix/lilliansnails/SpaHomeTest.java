@@ -1,6 +1,7 @@
 package com.fenvarix.lilliansnails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -185,19 +187,62 @@ public class SpaHomeTest {
         assertTrue(home.isFinishing());
     }
 
+    /** Hands a push to the app as Firebase does. */
+    private static void receive(String... entries) {
+        RemoteMessage.Builder push = new RemoteMessage.Builder("salon@fcm");
+        for (int i = 0; i < entries.length; i += 2) {
+            push.addData(entries[i], entries[i + 1]);
+        }
+        Robolectric.setupService(PushService.class).onMessageReceived(push.build());
+    }
+
+    /** The next screen of that class that the app starts, past others (home's permission request). */
+    private static Intent nextOf(Class<?> cls) {
+        Intent[] found = new Intent[1];
+        TestSupport.waitFor(cls.getSimpleName(), () -> {
+            for (Intent next = TestSupport.nextStarted(); next != null && found[0] == null; next = TestSupport.nextStarted()) {
+                found[0] = next.getComponent() != null && classOf(next) == cls ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void aPushIsHandedOnToTheBotsPopup() {
         new PushService().onNewToken("token-1");
         assertEquals("token-1", Globals.RegistrationId);
-        PushService service = Robolectric.setupService(PushService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("salon@fcm").addData("message", "Your nails are ready").addData("type", "4").build());
-        TestSupport.waitFor("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent popup = TestSupport.nextStarted();
-        assertEquals(Botspopup.class, classOf(popup));
+        InfoTest.home();
+        receive("message", "Your nails are ready", "type", "4");
+        Intent popup = nextOf(Botspopup.class);
         assertEquals("Your nails are ready", popup.getStringExtra("message"));
         Robolectric.buildActivity(Botspopup.class, popup).setup();
         TestSupport.clickInDialog(TestSupport.dialogWith("Your nails are ready"), "OK");
-        assertEquals(MillList.class, opened());
+        nextOf(MillList.class);
+        // a push without a type only shows its message
+        receive("message", "See you soon");
+        Botspopup plain = Robolectric.buildActivity(Botspopup.class, nextOf(Botspopup.class)).setup().get();
+        TestSupport.clickInDialog(TestSupport.dialogWith("See you soon"), "OK");
+        assertTrue(plain.isFinishing());
+    }
+
+    @Test
+    public void aPushThatStartsTheAppIsRoutedByHomeOnceWithItsModule() {
+        SpaHome.ctx = null; // the push starts the app's process
+        receive("message", "Gel Week starts today", "type", "2", "module_id", "202");
+        SpaHome home = Robolectric.buildActivity(SpaHome.class, nextOf(SpaHome.class)).setup().get();
+        TestSupport.clickInDialog(TestSupport.dialogWith("Gel Week starts today"), "OK");
+        ScreenSupport.waitForScreen(Robolectric.buildActivity(Specials.class, nextOf(Specials.class)).setup().get(), "Gel Week");
+        // a later push re-runs the home screen's start, which does not show the first push again
+        View.OnClickListener before = shadowOf(home.homeBinding.reqConst).getOnClickListener();
+        receive("message", "Bridal evening", "type", "7");
+        TestSupport.waitFor("home's new start", () -> shadowOf(home.homeBinding.reqConst).getOnClickListener() != before);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && TestSupport.allText(d.getWindow().getDecorView()).contains("Gel Week starts today")));
+        // a push handed to home routes by its own module
+        home.onNewIntent(new Intent().putExtra("type", "7").putExtra("message", "Bridal evening").putExtra("module_id", 204));
+        TestSupport.clickInDialog(TestSupport.dialogWith("Bridal evening"), "OK");
+        ScreenSupport.waitForScreen(Robolectric.buildActivity(EventsList.class, nextOf(EventsList.class)).setup().get(), "Bridal Nails Evening");
     }
 
     @Test

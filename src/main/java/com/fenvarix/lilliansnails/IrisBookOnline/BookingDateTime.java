@@ -453,8 +453,8 @@ public class BookingDateTime extends AppCompatActivity {
             }
 
             frommdate = selectedGridDate;
-            object.addProperty("FromTime", "10:00");
-            object.addProperty("ToTime", "22:00");
+            object.addProperty("FromTime", selectedInput.equals("PM") ? "12:00" : "10:00");
+            object.addProperty("ToTime", selectedInput.equals("AM") ? "12:00" : "22:00");
             object.addProperty("FromDate",frommdate );
             object.addProperty("ToDate", frommdate);
             object.addProperty("salon_id", ""+Globals.SALON_ID);
@@ -866,6 +866,10 @@ public class BookingDateTime extends AppCompatActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
+                            // The booked services and slot leave the cart for the next booking.
+                            ServiceGlobals.savedList.clear();
+                            ServiceGlobals.count = 0;
+                            selectedString = "";
                             String msg = result2.getString("message");
                             new CustomDialog(ctx)
                                     .message(msg)

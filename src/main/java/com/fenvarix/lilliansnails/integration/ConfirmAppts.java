@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenvarix.lilliansnails.ServerMethod;
+import com.fenvarix.lilliansnails.SpaHome;
 import com.fenvarix.lilliansnails.appointments.AppointmentList;
 import com.fenvarix.lilliansnails.constants.Globals;
 import com.fenvarix.lilliansnails.modules.ServerListActivity;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * The signed-in client's account hub, where sign-in leads: their appointments, appointment
- * requests and account figures. Opening it refreshes the figures that MyAccount shows.
+ * requests, account figures and check-in. Opening it refreshes the figures that MyAccount shows.
  */
 public class ConfirmAppts extends ServerListActivity {
 	/** The client's appointments come from the salon software (mill/biz) rather than app requests. */
@@ -67,6 +68,8 @@ public class ConfirmAppts extends ServerListActivity {
 		// The hub is what starts CheckAllAppts and MyAccount.
 		addRow("Appointment Requests", "Confirmed appointments and pending requests", CheckAllAppts.class);
 		addRow("My Account", "Gift card balance, loyalty points, last receipt and prescriptions", MyAccount.class);
+		// Joins SpaHome.checkIn: the client's appointments with the manual check-in.
+		addRow("Check In", "Check in for your appointment at the salon", SpaHome.class);
 		return new JSONArray();
 	}
 
@@ -74,6 +77,8 @@ public class ConfirmAppts extends ServerListActivity {
 	protected void onItemClicked(JSONObject item) {
 		if (item.opt("target") == MillList.class) {
 			startActivity(new Intent(this, MillList.class).putExtra("title", "My Confirmed Appointments"));
+		} else if (item.opt("target") == SpaHome.class) {
+			((SpaHome) SpaHome.ctx).checkIn();
 		} else {
 			super.onItemClicked(item);
 		}

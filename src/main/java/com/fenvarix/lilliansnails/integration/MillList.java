@@ -50,6 +50,7 @@ public class MillList extends ServerListActivity {
 		for (int i = 0; i < appointments.length(); i++) {
 			JSONObject a = appointments.getJSONObject(i);
 			a.put("title", a.getString("service_name") + " with " + a.getString("staff_name"))
+					.put("day", a.getString("date"))
 					.put("date", a.getString("date") + " " + a.getString("display_time") + "  (" + a.getString("status") + ")");
 		}
 		return appointments;
@@ -89,8 +90,8 @@ public class MillList extends ServerListActivity {
 	protected void onItemClicked(final JSONObject appt) {
 		final MillObj obj;
 		try {
-			String when = appt.getString("date") + " " + appt.getString("start_time");
-			obj = new MillObj(appt.getString("service_name"), appt.getString("date") + " " + appt.getString("display_time"),
+			String when = appt.getString("day") + " " + appt.getString("start_time");
+			obj = new MillObj(appt.getString("service_name"), appt.getString("day") + " " + appt.getString("display_time"),
 					appt.getString("staff_name"), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(when),
 					appt.getString("staff_id"), appt.getString("service_id"));
 		} catch (Exception e) {

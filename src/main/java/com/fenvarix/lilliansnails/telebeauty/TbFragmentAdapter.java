@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ImageViewCompat;
@@ -91,7 +92,11 @@ public class TbFragmentAdapter extends RecyclerView.Adapter<TbFragmentAdapter.Tb
         });
         // Ratings arrive as strings, and only "1" through "5" tint stars. Stars are filled from
         // icr1 up to the rated count, e.g. "3" tints icr1, icr2 and icr3. Null or any other text
-        // leaves every star as it is.
+        // leaves every star untinted, as each bind first clears the tints of the row's last one.
+        for (ImageView star : new ImageView[]{holder.tbCustStaffItemBinding.icr1, holder.tbCustStaffItemBinding.icr2,
+                holder.tbCustStaffItemBinding.icr3, holder.tbCustStaffItemBinding.icr4, holder.tbCustStaffItemBinding.icr5}) {
+            ImageViewCompat.setImageTintList(star, null);
+        }
         if (staffmodel.rating != null) {
             if (staffmodel.rating.equals("1")) {
                 ImageViewCompat.setImageTintList(holder.tbCustStaffItemBinding.icr1, ColorStateList.valueOf(Color.parseColor("#EFD651")));

@@ -2,6 +2,7 @@ package com.fenvarix.lilliansnails.telebeauty;
 
 import static com.fenvarix.lilliansnails.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.lilliansnails.R;
@@ -93,6 +95,10 @@ public class TeleBeautyTest {
         assertEquals("Maya Chen", text(staff, 1, R.id.title1));
         ((EditText) home.findViewById(R.id.seach_text)).setText("MAY");
         assertEquals("Maya Chen", text(list(R.id.recyler_lyt, 1), 0, R.id.title1));
+        // the rebound row tints her four stars and not the fifth of the stylist it showed before
+        RecyclerView found = home.findViewById(R.id.recyler_lyt);
+        assertTrue(ImageViewCompat.getImageTintList((ImageView) row(found, 0, R.id.icr4)) != null
+                && ImageViewCompat.getImageTintList((ImageView) row(found, 0, R.id.icr5)) == null);
     }
 
     @Test
@@ -157,7 +163,9 @@ public class TeleBeautyTest {
         waitFor("the settings", () -> ((SeekBar) home.findViewById(R.id.seek_1)).getProgress() == 3);
         assertTrue(TestSupport.screenText(home).contains("Jane Doe"));
         home.findViewById(R.id.next).performClick();
-        AccountSettings settings = Robolectric.buildActivity(AccountSettings.class, TestSupport.nextStarted(home)).setup().get();
+        AccountSettings settings = Robolectric.buildActivity(AccountSettings.class, TestSupport.nextStarted(home)).create().get();
+        // Save does nothing until the settings are shown
+        assertFalse(settings.findViewById(R.id.save).performClick());
         SeekBar seek1 = settings.findViewById(R.id.seek_1);
         waitFor("the settings", () -> seek1.getProgress() == 3);
         seek1.setProgress(7);

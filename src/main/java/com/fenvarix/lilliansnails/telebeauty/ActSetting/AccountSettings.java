@@ -64,7 +64,6 @@ public class AccountSettings extends AppCompatActivity {
             String answer = "" + (i + 1);
             hair[i].setOnClickListener(v -> pickHair(answer));
         }
-        binding.save.setOnClickListener(v -> save());
         new TbNetwork(this, request(), "POST", "https://telebeauty.salon.example/api/get-client-settings") {
             @Override
             public void onResponse(JSONObject response) {
@@ -80,6 +79,8 @@ public class AccountSettings extends AppCompatActivity {
                     seeks[i].setProgress(Integer.parseInt(answers.get(SEEK_ANSWER[i]).answer));
                 }
                 binding.container1.setText(answers.get(10).answer);
+                // Save acts only once the settings are shown, so it never sends empty answers.
+                binding.save.setOnClickListener(v -> save());
             }
 
             @Override

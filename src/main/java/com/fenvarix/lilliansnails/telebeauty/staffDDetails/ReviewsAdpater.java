@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ImageViewCompat;
@@ -59,7 +60,11 @@ public class ReviewsAdpater extends RecyclerView.Adapter<ReviewsAdpater.GalleryV
         holder.tbCustGalleryGridListBinding.title2.setText(model.review);
         Log.d("MainActivity", "onBindViewHolder: "+model.rating);
         // The rating fills stars icr1 up to icr<rating> with the same gold tint, so 3 tints icr1
-        // to icr3. A value outside 1 to 5 tints no star, and this method never clears a tint.
+        // to icr3. A value outside 1 to 5 tints no star; the tints of the row's last bind are cleared first.
+        for (ImageView star : new ImageView[]{holder.tbCustGalleryGridListBinding.icr1, holder.tbCustGalleryGridListBinding.icr2,
+                holder.tbCustGalleryGridListBinding.icr3, holder.tbCustGalleryGridListBinding.icr4, holder.tbCustGalleryGridListBinding.icr5}) {
+            ImageViewCompat.setImageTintList(star, null);
+        }
         if (model.rating==1){
 
             ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
