@@ -8,6 +8,7 @@ import com.fenvarix.lilliansnails.constants.Globals;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.math.BigInteger;
 import java.util.Map;
 
 /**
@@ -21,8 +22,8 @@ public class PushService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Intent intent = new Intent(getPackageName() + ".pushpops");
         for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
-            // The home screen's router reads salon_id and module_id as numbers.
-            if (entry.getKey().endsWith("_id") && entry.getValue().matches("\\d+")) {
+            // The home screen's router reads salon_id and module_id as numbers; one past an int stays text.
+            if (entry.getKey().endsWith("_id") && entry.getValue().matches("\\d+") && new BigInteger(entry.getValue()).bitLength() < 32) {
                 intent.putExtra(entry.getKey(), Integer.parseInt(entry.getValue()));
             } else {
                 intent.putExtra(entry.getKey(), entry.getValue());

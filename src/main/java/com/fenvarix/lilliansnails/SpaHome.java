@@ -1606,16 +1606,16 @@ public class SpaHome extends LocationActivity {
     }
 
     // Maps a push type code to a screen once the user taps OK. salon_id and module_id come from
-    // getIntent(), the push's own intent, and default to 0.
+    // getIntent(), the push's own intent, as the dialog is made, and default to 0.
     public void alertDialog(String msg, String type) {
+        final int salonId = getIntent().getIntExtra("salon_id", 0);
+        final int moduleId = getIntent().getIntExtra("module_id", 0);
         new CustomDialog(ctx).message(msg).positiveButton("OK", new CustomDialog.OnPositiveButtonClick() {
             @Override
             public void positiveButtonClick(CustomDialog dialog) {
                 {
                     // RESULT_OK is set before routing, whichever type follows.
                     setResult(RESULT_OK);
-                    int salonId = SpaHome.this.getIntent().getIntExtra("salon_id", 0);
-                    int moduleId = SpaHome.this.getIntent().getIntExtra("module_id", 0);
 
                     Globals.log(this, " type Alert MSG:: " + type);
                     Intent notificationIntent = null;

@@ -44,7 +44,6 @@ public class BookingTest {
         TestSupport.startApp();
         TestSupport.signIn();
         ServiceGlobals.savedList.clear();
-        BookingDateTime.selectedString = "";
     }
 
     /** The home route's service picker: adds each named service with any staff, then goes on. */
@@ -103,8 +102,8 @@ public class BookingTest {
 
         second.findViewById(R.id.bookBtn).performClick();
         dialogWith("Your appointment is booked for " + date + " at 10:00 AM.");
-        // the next booking starts with an empty cart and no slot
-        assertTrue(ServiceGlobals.savedList.isEmpty() && ServiceGlobals.count == 0 && BookingDateTime.selectedString.isEmpty());
+        // the next booking starts with an empty cart
+        assertTrue(ServiceGlobals.savedList.isEmpty() && ServiceGlobals.count == 0);
         JSONArray appts = new JSONObject(new ServerMethod().getSlcAppts(Globals.URL_SLC_APPTS, "SLC5001")).getJSONArray("appointments");
         String booked = "";
         for (int i = 0; i < appts.length(); i++) {
@@ -168,5 +167,8 @@ public class BookingTest {
         // the slot is still chosen: Next reviews it
         booking.findViewById(R.id.nextTV).performClick();
         assertEquals(SericeRivision.class.getName(), TestSupport.nextStarted(booking).getComponent().getClassName());
+        // left there, the next booking screen starts with no slot chosen
+        Robolectric.buildActivity(BookingDateTime.class).setup().get().findViewById(R.id.nextTV).performClick();
+        dialogWith("Please select a time slot");
     }
 }

@@ -229,8 +229,10 @@ public class SpaHomeTest {
     @Test
     public void aPushThatStartsTheAppIsRoutedByHomeOnceWithItsModule() {
         SpaHome.ctx = null; // the push starts the app's process
-        receive("message", "Gel Week starts today", "type", "2", "module_id", "202");
-        SpaHome home = Robolectric.buildActivity(SpaHome.class, nextOf(SpaHome.class)).setup().get();
+        receive("message", "Gel Week starts today", "type", "2", "module_id", "202", "event_id", "20261217193000");
+        Intent started = nextOf(SpaHome.class);
+        assertEquals("20261217193000", started.getStringExtra("event_id"));
+        SpaHome home = Robolectric.buildActivity(SpaHome.class, started).setup().get();
         TestSupport.clickInDialog(TestSupport.dialogWith("Gel Week starts today"), "OK");
         ScreenSupport.waitForScreen(Robolectric.buildActivity(Specials.class, nextOf(Specials.class)).setup().get(), "Gel Week");
         // a later push re-runs the home screen's start, which does not show the first push again
@@ -239,8 +241,11 @@ public class SpaHomeTest {
         TestSupport.waitFor("home's new start", () -> shadowOf(home.homeBinding.reqConst).getOnClickListener() != before);
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && TestSupport.allText(d.getWindow().getDecorView()).contains("Gel Week starts today")));
-        // a push handed to home routes by its own module
+        // pushes handed to home route each by its own module, though the second comes before the first's OK
+        home.onNewIntent(new Intent().putExtra("type", "2").putExtra("message", "Gel Week again").putExtra("module_id", 202));
         home.onNewIntent(new Intent().putExtra("type", "7").putExtra("message", "Bridal evening").putExtra("module_id", 204));
+        TestSupport.clickInDialog(TestSupport.dialogWith("Gel Week again"), "OK");
+        ScreenSupport.waitForScreen(Robolectric.buildActivity(Specials.class, nextOf(Specials.class)).setup().get(), "Gel Week");
         TestSupport.clickInDialog(TestSupport.dialogWith("Bridal evening"), "OK");
         ScreenSupport.waitForScreen(Robolectric.buildActivity(EventsList.class, nextOf(EventsList.class)).setup().get(), "Bridal Nails Evening");
     }

@@ -149,6 +149,8 @@ public class BookingDateTime extends AppCompatActivity {
         isToReebook = getIntent().getBooleanExtra("isToReebook", false);
         isPaymentModeToReschedule = getIntent().getBooleanExtra("isPaymentModeToReschedule", false);
         millObj = (MillObj) getIntent().getSerializableExtra("millObj");
+        // Each booking screen starts with no chosen slot.
+        selectedString = "";
 
         final GregorianCalendar calendar = new GregorianCalendar();
         selectedGridDate = new SimpleDateFormat(
@@ -866,10 +868,9 @@ public class BookingDateTime extends AppCompatActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
-                            // The booked services and slot leave the cart for the next booking.
+                            // The booked services leave the cart for the next booking.
                             ServiceGlobals.savedList.clear();
                             ServiceGlobals.count = 0;
-                            selectedString = "";
                             String msg = result2.getString("message");
                             new CustomDialog(ctx)
                                     .message(msg)
