@@ -132,11 +132,19 @@ public class GeoFenceTracker implements LocationListener, GoogleApiClient.Connec
 
     public GeoFenceTracker start() {
         Log.d(TAG, "onStart fired ..............");
+        // Without Play services there was no client to build: it is tried again (and the user told
+        // again), and without one nothing starts.
+        if (mGoogleApiClient == null)
+            initializeGeoFence();
+        if (mGoogleApiClient == null)
+            return this;
         // connect() returns before the connection is made, so updates usually start from
         // onConnected(). The isConnected() branch below covers a client that is already connected.
         mGoogleApiClient.connect();
         Utils.log(this, "onResume() :: Utils.isGpsEnabled(this) : " + Utils.isGpsEnabled(mActivity));
         if (Utils.isGpsEnabled(mActivity)) {
+            // A dialog of an earlier start() that had no fix yet is replaced, not left showing.
+            dismissProgressDialog();
             if (showProgressDialogUntilGettingLocation)
                 progressDialog = Utils.showProgressDialog(mActivity);
             if (mGoogleApiClient.isConnected()) {
@@ -163,6 +171,9 @@ public class GeoFenceTracker implements LocationListener, GoogleApiClient.Connec
     }
 
     public void stop() {
+        dismissProgressDialog();
+        if (mGoogleApiClient == null)
+            return;
         // Must run before disconnect(): stopLocationUpdates() does nothing once the client is
         // disconnected.
         stopLocationUpdates();
@@ -194,9 +205,21 @@ public class GeoFenceTracker implements LocationListener, GoogleApiClient.Connec
         try {
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         } catch (Exception e) {
+            // e.g. location permission not granted: no fix will come to close the dialog.
             e.printStackTrace();
+            dismissProgressDialog();
         }
         Log.d(TAG, "Location update started ..............: ");
+    }
+
+    /** The dialog's activity may be gone by now, so errors are only printed, as in onLocationChanged. */
+    private void dismissProgressDialog() {
+        try {
+            if (progressDialog != null)
+                progressDialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     protected void stopLocationUpdates() {

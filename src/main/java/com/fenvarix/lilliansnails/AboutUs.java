@@ -139,8 +139,7 @@ public class AboutUs extends Activity implements View.OnClickListener {
 			try {
 				JSONObject jobjResult = new JSONObject(result);
 				// The reply carries an integer "msg": 1 means the address was added, and any other
-				// value shows the generic error. A reply that is not JSON, or has no "msg", only
-				// logs a stack trace and shows no alert.
+				// value shows the generic error, as does a reply that is not JSON or has no "msg".
 				int msg = jobjResult.getInt("msg");
 
 				if (msg == 1) {
@@ -153,6 +152,8 @@ public class AboutUs extends Activity implements View.OnClickListener {
 			} catch (JSONException e) {
 
 				e.printStackTrace();
+				Utils.showIosAlert((Activity) ctx, "Error",
+						"Error occured. Please try again later");
 			}
 
 		}

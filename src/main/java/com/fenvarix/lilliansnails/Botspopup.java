@@ -98,10 +98,12 @@ public void alertDialog(final String message,final String type ){
 							   .positiveButton("OK", new CustomDialog.OnPositiveButtonClick() {
 						@Override
 						public void positiveButtonClick(CustomDialog mDialog) {
-
+							finish();
 						}
 					})
 					.show();
+					// The popup closes with this alert's OK.
+					return;
 				} 
 				else if (type.equals("6")) {
 

@@ -15,6 +15,9 @@ import com.fenvarix.lilliansnails.customviews.CustomProgressDialog;
 import com.fenvarix.lilliansnails.header.Header;
 import com.fenvarix.utilslib.Utils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class ContactForm extends Activity {
 
 	EditText name,email,phone,subject,message;
@@ -100,9 +103,19 @@ public class ContactForm extends Activity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			pd.dismiss();
-			// The result is not inspected, so the thank-you alert appears for any reply, and the
-			// screen then goes back.
-			Utils.showIosAlertAndGoBack(ContactForm.this, "Thank you!", "Your message has been sent successfully.");
+			// Thanks and goes back only when the server took the message; otherwise the form stays
+			// so that it can be sent again.
+			boolean sent = false;
+			try {
+				sent = new JSONObject(result).getBoolean("status");
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			if (sent) {
+				Utils.showIosAlertAndGoBack(ContactForm.this, "Thank you!", "Your message has been sent successfully.");
+			} else {
+				Utils.showIosAlert(ContactForm.this, "", "Your message could not be sent. Please try again later.");
+			}
 		}
 	}
 	

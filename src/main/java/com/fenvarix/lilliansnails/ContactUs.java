@@ -11,6 +11,7 @@ import com.fenvarix.lilliansnails.constants.Globals;
 import com.fenvarix.lilliansnails.customviews.CustomProgressDialog;
 import com.fenvarix.lilliansnails.footer.Footer;
 import com.fenvarix.lilliansnails.header.Header;
+import com.fenvarix.utilslib.Utils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,6 +44,8 @@ private class DownloadFilesTask extends AsyncTask<Void, Integer, Boolean> {
 		super.onPostExecute(result);
 		pd.cancel();
 		tv.setText(txt);
+		if (txt.isEmpty())
+			Utils.showIosAlert(ContactUs.this, "", "Cannot connect to the server. Please try again later.");
 	}
 
 	protected void onPreExecute() {
@@ -61,8 +64,8 @@ private class DownloadFilesTask extends AsyncTask<Void, Integer, Boolean> {
 		try {
 			JSONObject jObj=new JSONObject(contactDetails);
 			// For example, contactus "Hi" gives "Hi\nPhone:<phone>\nEmail:<email>". If any key is
-			// missing, getString throws before assignment, so txt stays empty and the view is
-			// cleared.
+			// missing, getString throws before assignment, so txt stays empty, the view is cleared
+			// and onPostExecute says so.
 			txt=jObj.getString("config_contactus")+"\nPhone:"+jObj.getString("config_phone")+"\nEmail:"+jObj.getString("config_emailid");
 		} catch (JSONException e1) {
 			e1.printStackTrace();

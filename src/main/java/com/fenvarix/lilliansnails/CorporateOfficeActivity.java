@@ -164,8 +164,9 @@ public class CorporateOfficeActivity extends Activity implements View.OnClickLis
 						startActivity(conInt);
 
 					} catch (JSONException e) {
-						// On a parse failure the error is logged and ConfirmAppts is not opened.
+						// On a parse failure ConfirmAppts is not opened and the user is told.
 						e.printStackTrace();
+						Utils.showIosAlert(CorporateOfficeActivity.this, "", "Cannot connect to the server. Please try again later.");
 					}
 				}
 			}

@@ -85,7 +85,8 @@ public abstract class DynamicPermissionsActivity extends AppCompatActivity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (requestCode != MY_PERMISSIONS)
+		// Empty arrays mean the request was interrupted: treated as cancelled.
+		if (requestCode != MY_PERMISSIONS || permissions.length == 0)
 			return;
 
 		LinkedHashSet<String> notGrantedPermissions = new LinkedHashSet<>();

@@ -118,7 +118,7 @@ public class Hours extends Activity implements View.OnClickListener {
 			pd.dismiss();
 			try {
 				// Only msg == 1 counts as success; any other integer shows the error alert.
-				// Non-JSON input or a missing "msg" throws, and no alert appears.
+				// Non-JSON input or a missing "msg" throws, and the error alert appears too.
 				JSONObject obj = new JSONObject(result);
 				int msgState = obj.getInt("msg");
 				if (msgState == 1)
@@ -130,6 +130,7 @@ public class Hours extends Activity implements View.OnClickListener {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Utils.showIosAlert((Activity) ctx, "Error", "Error occured. Please try again later");
 			}
 
 		}

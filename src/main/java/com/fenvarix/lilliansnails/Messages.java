@@ -470,9 +470,9 @@ public class Messages extends Activity {
                 e.printStackTrace();
             }
 
-            // A null response shows the retry alert. A response that yields no entries shows the
-            // "No Last Minute Appts Found" alert.
-            if (result == null) {
+            // A failed request (null or "") shows the retry alert. A response that yields no entries
+            // shows the "No Last Minute Appts Found" alert.
+            if (result == null || result.isEmpty()) {
                 Utils.showIosAlert((Activity) ctx, "Error",
                         "Please try again later");
             } else if (AvailableApptList.availableApt.size() == 0) {

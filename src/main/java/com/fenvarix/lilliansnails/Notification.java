@@ -55,12 +55,13 @@ public class Notification extends AppCompatActivity {
             super.onPostExecute(s);
             progressDialog.dismiss();
             Gson gson = new Gson();
-            String obj = s.toString();
+            String obj = s == null ? "" : s;
             // The body must be a top-level JSON array of notification objects. Gson maps each
-            // object through the SerializedName keys.
+            // object through the SerializedName keys. A failed request ("") lists none.
             List<NotificationModel> planFeatureList = gson.fromJson(obj, new TypeToken<List<NotificationModel>>() {
             }.getType());
-            notificationModels.addAll(planFeatureList);
+            if (planFeatureList != null)
+                notificationModels.addAll(planFeatureList);
             // The adapter keeps a reference to this same list, so later changes appear after
             // notifyDataSetChanged.
             notificationAdatpter.setNotification(notificationModels);

@@ -172,6 +172,8 @@ public class SpaHome extends LocationActivity {
                 }
             });
 
+    private BroadcastReceiver pushpopsReceiver;
+
     private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -284,8 +286,8 @@ public class SpaHome extends LocationActivity {
 
         // A local broadcast with action "<package>.pushpops" re-runs init(). init() therefore has
         // to tolerate repeated calls, which repeat both network requests and the permission
-        // request.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        // request. The receiver is unregistered when this screen is destroyed.
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushpopsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Utils.log(this, "LB SpaHome Triggered.");
@@ -1217,6 +1219,12 @@ public class SpaHome extends LocationActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushpopsReceiver);
+        super.onDestroy();
+    }
+
     void bookOnline() {
         // LOGIN_TYPE 3 and isAccorReferorCheckin 4 are set before branching. A "ui_type" of "0"
         // (any case) opens BookOnline; any other value, including empty, opens ScrollService.
@@ -1488,9 +1496,9 @@ public class SpaHome extends LocationActivity {
             super.onPostExecute(result);
             pd.cancel();
             Globals.log("result : " + result);
-            // "" is treated as a connection failure. A reply without the text "status" is dropped
-            // without any message.
-            if (result.equals("")) {
+            // null or "" is treated as a connection failure. A reply without the text "status" is
+            // dropped without any message.
+            if (result == null || result.equals("")) {
                 Utils.showIosAlert((Activity) ctx, "", "Cannot connect to the server. Please try again later.");
             } else {
                 try {
@@ -1517,7 +1525,7 @@ public class SpaHome extends LocationActivity {
                             ConfirmAppts.ApptisEmpty = true;
                         }
                         Globals.log("Globals.isAccorReferorCheckin : " + Globals.isAccorReferorCheckin);
-                        Log.d("TAG", "onPostExecute:obj.getString(\"telebeauty\") " + obj.getString("telebeauty"));
+                        Log.d("TAG", "onPostExecute:obj.optString(\"telebeauty\") " + obj.optString("telebeauty"));
                         if (obj.has("telebeauty")) {
                             Globals.savePreferences(ctx, "telebeauty", obj.getString("telebeauty"));
                         }
@@ -1781,7 +1789,8 @@ public class SpaHome extends LocationActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (result == null) {
+            // A failed request answers "".
+            if (result == null || result.isEmpty()) {
                 Utils.showIosAlert((Activity) ctx, "Error", "Please try again later");
 
             } else {

@@ -102,6 +102,8 @@ public class AccountTest {
             login = Robolectric.buildActivity(BookLogin.class).setup().get();
         }
         assertEquals("5001 SLC5001", Globals.loadPreferences(login, "client_id") + " " + ConfirmAppts.client_slcid);
+        // the next sign-in has the e-mail filled in, but the password is not kept
+        assertEquals(JANE + "|", ((TextView) login.findViewById(R.id.emailEt)).getText() + "|" + ((TextView) login.findViewById(R.id.passwordEt)).getText());
     }
 
     @Test

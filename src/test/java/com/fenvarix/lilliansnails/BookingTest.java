@@ -154,15 +154,18 @@ public class BookingTest {
     public void aDepositServiceTakesTheCardToStripe() {
         BookingDateTime booking = pick("Nail Art");
         ListView slots = day(booking, DayOfWeek.TUESDAY);
-        slots.getAdapter().getView(0, null, slots).findViewById(R.id.bookBtn).performClick();
-        dialogWith("Please arrive 10 minutes early");
-        TestSupport.clickInDialog("Yes, I Agree");
-        dialogWith("Book hold amount ($): 15.00");
-        ((EditText) TestSupport.latestDialog().findViewById(R.id.c_number)).setText("4242424242424242");
-        ((EditText) TestSupport.latestDialog().findViewById(R.id.c_mmyy)).setText("12/40");
-        ((EditText) TestSupport.latestDialog().findViewById(R.id.c_cvv)).setText("123");
-        TestSupport.latestDialog().findViewById(R.id.pay).performClick();
-        // Stripe's token service can't be reached here: its failure path answers
+        for (String expiry : new String[]{"122040", "12/40"}) {
+            slots.getAdapter().getView(0, null, slots).findViewById(R.id.bookBtn).performClick();
+            dialogWith("Please arrive 10 minutes early");
+            TestSupport.clickInDialog("Yes, I Agree");
+            dialogWith("Book hold amount ($): 15.00");
+            ((EditText) TestSupport.latestDialog().findViewById(R.id.c_number)).setText("4242424242424242");
+            ((EditText) TestSupport.latestDialog().findViewById(R.id.c_mmyy)).setText(expiry);
+            ((EditText) TestSupport.latestDialog().findViewById(R.id.c_cvv)).setText("123");
+            TestSupport.latestDialog().findViewById(R.id.pay).performClick();
+        }
+        // an expiry without its slash is refused; Stripe's token service can't be reached here: its failure path answers
+        dialogWith("Card details are invalid");
         dialogWith("Validation Error");
         // the slot is still chosen: Next reviews it
         booking.findViewById(R.id.nextTV).performClick();

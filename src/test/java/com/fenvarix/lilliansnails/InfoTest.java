@@ -234,6 +234,12 @@ public class InfoTest {
         form.findViewById(R.id.send).performClick();
         assertEquals("Please enter valid email address", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.email)).setText("jane.doe@example.com");
+        // out of the server's reach the form says so and stays, to be sent again
+        TestSupport.offline(true);
+        form.findViewById(R.id.send).performClick();
+        dialogWith("Your message could not be sent");
+        assertFalse(form.isFinishing());
+        TestSupport.offline(false);
         form.findViewById(R.id.send).performClick();
         dialogWith("Thank you!");
         positive();
@@ -279,6 +285,10 @@ public class InfoTest {
             String shown = screen ? startedClass() : latestDialog() != null && latestDialog().isShowing() ? dialogText() : "";
             assertTrue(routes[i][0] + " -> " + shown, routes[i][1].isEmpty() ? shown.isEmpty() : shown.contains(routes[i][1]));
         }
+        // out of the server's reach the openings can't be had, and the app says so
+        TestSupport.offline(true);
+        list.getAdapter().getView(2 + 5, null, list).performClick();
+        dialogWith("Please try again later");
     }
 
     @Test
@@ -301,5 +311,10 @@ public class InfoTest {
         Notification list = tapAndFollow(home, R.id.noti_count, Notification.class);
         waitFor("the notifications", () -> screenText(list).contains("Lillian Park approved your consultation.")
                 && screenText(list).contains("You cancelled your consultation on "));
+        // out of the server's reach the list opens empty
+        TestSupport.offline(true);
+        Robolectric.buildActivity(Notification.class).setup();
+        Dialog loading = latestDialog();
+        waitFor("the failed request", () -> !loading.isShowing());
     }
 }

@@ -177,5 +177,7 @@ public class ModulesTest {
         checkInAt(appointments, fix(40.7306, -73.9352));
         dialogWith(RuntimeEnvironment.getApplication().getString(R.string.not_in_radius_message));
         assertFalse(GeoFenceTracker.isGeoCheckInTriggered());
+        // without Play services a started tracker has nothing to start, nor to stop
+        GeoFenceTracker.getInstance(appointments).start().stop();
     }
 }

@@ -3,6 +3,7 @@ package com.fenvarix.lilliansnails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -228,6 +230,11 @@ public class SpaHomeTest {
 
     @Test
     public void aPushThatStartsTheAppIsRoutedByHomeOnceWithItsModule() {
+        // a home screen closed before is not started again by the pushes below
+        ActivityController<SpaHome> closed = Robolectric.buildActivity(SpaHome.class).setup();
+        TestSupport.waitFor("the closed home's start", () -> closed.get().homeBinding.reqConst.hasOnClickListeners());
+        View.OnClickListener closedStart = shadowOf(closed.get().homeBinding.reqConst).getOnClickListener();
+        closed.pause().stop().destroy();
         SpaHome.ctx = null; // the push starts the app's process
         receive("message", "Gel Week starts today", "type", "2", "module_id", "202", "event_id", "20261217193000");
         Intent started = nextOf(SpaHome.class);
@@ -239,6 +246,7 @@ public class SpaHomeTest {
         View.OnClickListener before = shadowOf(home.homeBinding.reqConst).getOnClickListener();
         receive("message", "Bridal evening", "type", "7");
         TestSupport.waitFor("home's new start", () -> shadowOf(home.homeBinding.reqConst).getOnClickListener() != before);
+        assertSame(closedStart, shadowOf(closed.get().homeBinding.reqConst).getOnClickListener());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && TestSupport.allText(d.getWindow().getDecorView()).contains("Gel Week starts today")));
         // pushes handed to home route each by its own module, though the second comes before the first's OK

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,8 +31,16 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    private static final ProxySelector NETWORK = ProxySelector.getDefault();
+
+    /** Takes the salon server out of reach (requests go through a closed port), or back. */
+    public static void offline(boolean off) {
+        ProxySelector.setDefault(!off ? NETWORK : ProxySelector.of(new InetSocketAddress("localhost", 1)));
+    }
+
     /** Does what Android does before the first screen, and gives every test a fresh salon server. */
     public static void startApp() {
+        offline(false);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Robolectric.setupContentProvider(PicassoProvider.class);
         ServerMethod.postForm(com.fenvarix.beaconlib.constants.BeaconConstants.WSUrls.SERVER_URL + "wsadmin/reset");

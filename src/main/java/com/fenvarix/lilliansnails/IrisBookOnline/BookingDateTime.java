@@ -557,6 +557,7 @@ public class BookingDateTime extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Utils.showIosAlert((Activity) ctx, "", "Cannot connect to the server. Please try again later.");
             }
         }
     }
@@ -783,8 +784,14 @@ public class BookingDateTime extends AppCompatActivity {
 
         Log.d("Fabric.TAG", "runstripe:stripeCentsAmt "+stripeCentsAmt);
         String[] parts = mmyy.split("/");
-        int expMonth = Integer.parseInt(parts[0]);
-        int expYear = Integer.parseInt(parts[1]);
+        // An expiry that is not MM/YY stays 0/0, which the card check below refuses.
+        int expMonth = 0, expYear = 0;
+        try {
+            expMonth = Integer.parseInt(parts[0]);
+            expYear = Integer.parseInt(parts[1]);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
         final ProgressDialog pd = new CustomProgressDialog(ctx);
 
         pd.setMessage("Getting token..Please wait..");
@@ -891,6 +898,7 @@ public class BookingDateTime extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Utils.showIosAlert(BookingDateTime.this, "", "Cannot connect to the server. Please try again later.");
             }
 
 

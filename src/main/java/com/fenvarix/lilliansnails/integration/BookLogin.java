@@ -198,6 +198,8 @@ public class BookLogin extends Activity {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Utils.showIosAlert((Activity) ctx, "",
+						"Cannot connect to the server. Please try again later.");
 			}
 
 		}
@@ -297,8 +299,9 @@ public class BookLogin extends Activity {
 						if (status) {
 							Globals.savePreferences(ctx, "reviewEmail",
 									emailStr);
+							// The password is not kept: one stored by an earlier version is wiped.
 							Globals.savePreferences(ctx,
-									"integrationPwd", passwordStr);
+									"integrationPwd", "");
 
 							Globals.savePreferences(ctx, "reviewEmail",
 									jsonObject1.getString("email"));
@@ -325,6 +328,9 @@ public class BookLogin extends Activity {
 								ConfirmAppts.isMillorBiz = false;
 							}
 
+                                // Set before this screen finishes below, so the caller gets it.
+                                if (Globals.LOGIN_TYPE == 5)
+                                    setResult(Activity.RESULT_OK);
                                 try {
 
                                     for (Activity activity : Globals.savedActivities) {

@@ -285,6 +285,8 @@ public class TbFragmentList extends Fragment implements TbOnclickInterface {
         progressDialog.setCancelable(false);
         progressDialog.show();
         staffModelArrayList.clear();
+        // The adapter may hold this list: its rows go too, so a failed reload leaves none to tap.
+        tbFragmentAdapter.notifyDataSetChanged();
         new TbNetwork(getActivity(), requestObj, "POST", url) {
             @Override
             public void onResponse(JSONObject response) {
@@ -308,6 +310,7 @@ public class TbFragmentList extends Fragment implements TbOnclickInterface {
             @Override
             public void onError(Exception er) {
                 progressDialog.dismiss();
+                Toast.makeText(TbFragmentList.this.getContext(), "Cannot connect to the server. Please try again later.", Toast.LENGTH_LONG).show();
             }
         };
     }

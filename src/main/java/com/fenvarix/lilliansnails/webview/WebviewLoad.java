@@ -161,6 +161,11 @@ public class WebviewLoad extends Activity {
 		}
 	}
 
-	
+	@Override
+	protected void onDestroy() {
+		// Left before the page was fully loaded, the loading dialog is still up.
+		pd.dismiss();
+		super.onDestroy();
+	}
 
 }

@@ -21,12 +21,14 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.lilliansnails.R;
+import com.fenvarix.lilliansnails.ServerMethod;
 import com.fenvarix.lilliansnails.TestSupport;
 import com.fenvarix.lilliansnails.constants.Globals;
 import com.fenvarix.lilliansnails.telebeauty.ActSetting.AccountSettings;
 import com.fenvarix.lilliansnails.telebeauty.Slots.SoltsActivity;
 import com.fenvarix.lilliansnails.telebeauty.paymentinfo.PaymentInfo;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,17 @@ public class TeleBeautyTest {
         filter.findViewById(R.id.confirm).performClick();
         staff = list(R.id.recyler_lyt, 2);
         assertEquals("Maya Chen", text(staff, 1, R.id.title1));
+        // a reload out of the server's reach leaves no rows of the earlier list
+        TestSupport.offline(true);
+        home.findViewById(R.id.filter_lyt).performClick();
+        TestSupport.latestDialog().findViewById(R.id.confirm).performClick();
+        android.app.Dialog loading = TestSupport.latestDialog();
+        waitFor("the failed reload", () -> !loading.isShowing());
+        assertEquals(0, list(R.id.recyler_lyt, 0).getChildCount());
+        TestSupport.offline(false);
+        home.findViewById(R.id.filter_lyt).performClick();
+        TestSupport.latestDialog().findViewById(R.id.confirm).performClick();
+        staff = list(R.id.recyler_lyt, 2);
         ((EditText) home.findViewById(R.id.seach_text)).setText("MAY");
         assertEquals("Maya Chen", text(list(R.id.recyler_lyt, 1), 0, R.id.title1));
         // the rebound row tints her four stars and not the fifth of the stylist it showed before
@@ -153,15 +166,26 @@ public class TeleBeautyTest {
         row(pending, 0, R.id.cancel).performClick();
         ((AlertDialog) TestSupport.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         list(R.id.recycler, 0);
+        // a completed consultation that was never called can't be cancelled: no button for it
+        assertEquals(View.INVISIBLE, row(list(R.id.recycler3, 2), 1, R.id.cancel).getVisibility());
     }
 
     @Test
-    public void profileShowsTheClientAndSavesSettings() {
+    public void profileShowsTheClientAndSavesSettings() throws Exception {
         startHome().findViewById(R.id.profile).performClick();
         waitFor("the profile's loading dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog
                 && "Loading..".equals("" + shadowOf((ProgressDialog) d).getMessage())));
         waitFor("the settings", () -> ((SeekBar) home.findViewById(R.id.seek_1)).getProgress() == 3);
         assertTrue(TestSupport.screenText(home).contains("Jane Doe"));
+        // a consultation cancelled meanwhile elsewhere is refused, and the list stays as it was
+        ServerMethod.postbody("https://api.salon.example/api/client-cancel-consultation",
+                new JSONObject().put("client_id", "5001").put("consultation_id", 901));
+        RecyclerView upcoming = list(R.id.recycler, 1);
+        row(upcoming, 0, R.id.cancel).performClick();
+        ((AlertDialog) TestSupport.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the refusal", () -> "This consultation can't be cancelled.".equals(ShadowToast.getTextOfLatestToast()));
+        row(upcoming, 0, R.id.cancel).performClick();
+        TestSupport.dialogWith("Are you sure you want to cancel this consultation?");
         home.findViewById(R.id.next).performClick();
         AccountSettings settings = Robolectric.buildActivity(AccountSettings.class, TestSupport.nextStarted(home)).create().get();
         // Save does nothing until the settings are shown

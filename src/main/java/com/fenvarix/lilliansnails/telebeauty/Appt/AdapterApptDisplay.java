@@ -64,9 +64,9 @@ int typeoo=0;
     @Override
     public void onBindViewHolder(@NonNull ViewHolderAdapter holder, int position) {
     UpcomingApptModel	upcomingApptModel = upcomingApptModels.get(position);
-    // Only the exact, case-sensitive string "No" shows cancel. INVISIBLE rather than GONE keeps
-    // the button's space in the row.
-    if(upcomingApptModel.is_called.equals("No")){
+    // Only the exact, case-sensitive string "No" shows cancel, and only where the screen handles
+    // it (not for completed ones). INVISIBLE rather than GONE keeps the button's space in the row.
+    if(upcomingApptModel.is_called.equals("No") && onclickInterface != null){
         holder.tbCustApptShowItemBinding.cancel.setVisibility(View.VISIBLE);
     }else{
         holder.tbCustApptShowItemBinding.cancel.setVisibility(View.INVISIBLE);

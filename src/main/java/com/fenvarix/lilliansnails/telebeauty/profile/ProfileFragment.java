@@ -104,7 +104,7 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
                     openImagepopup();
                 } else {
                     // Request code 1 is the code onRequestPermissionsResult checks.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
         });
@@ -154,8 +154,9 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
 
     public void networkcall(JSONObject jsonObject, String url) {
         // Empties the list before the request. If the response fails, the old list is not
-        // restored.
+        // restored, and its rows go too.
         upcomingApptModels.clear();
+        adapterApptDisplay.notifyDataSetChanged();
 
         new TbNetwork(getActivity(), jsonObject, "POST", url) {
             @Override
@@ -199,6 +200,7 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
 
             @Override
             public void onError(Exception e) {
+                binding.upcomingLoading.setText("Something went wrong.");
             }
         };
     }
@@ -213,8 +215,7 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
         progressDialog.setCancelable(false);
         progressDialog.show();
         // The dialog is dismissed on success, on a status of false, on a JSON error and on a
-        // network error, so it cannot stay stuck.
-        upcomingApptModels.clear();
+        // network error, so it cannot stay stuck. The list is kept unless the cancel went through.
 
         new TbNetwork(getActivity(), jsonObject, "POST", url) {
             @Override
@@ -222,7 +223,7 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
 
                 try {
                     if (jsonObject.getBoolean("status")) {
-
+                        upcomingApptModels.clear();
 
                         upcoming();
 
