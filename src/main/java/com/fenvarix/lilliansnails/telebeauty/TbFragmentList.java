@@ -294,6 +294,8 @@ public class TbFragmentList extends Fragment implements TbOnclickInterface {
                     if (response.getBoolean("status")) {
                         staffModelArrayList = new Gson().fromJson(response.getJSONArray("data").toString(), new TypeToken<ArrayList<StaffModel>>() {
                         }.getType());
+                        // The new list is shown whole, so taps index it, not an earlier search.
+                        searchResultList.clear();
                         tbFragmentAdapter.setStaffModelArrayList(staffModelArrayList);
                         tbFragmentAdapter.notifyDataSetChanged();
                     } else {

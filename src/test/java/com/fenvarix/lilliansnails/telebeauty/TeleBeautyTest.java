@@ -105,13 +105,19 @@ public class TeleBeautyTest {
         TestSupport.offline(false);
         home.findViewById(R.id.filter_lyt).performClick();
         TestSupport.latestDialog().findViewById(R.id.confirm).performClick();
-        staff = list(R.id.recyler_lyt, 2);
+        list(R.id.recyler_lyt, 2);
         ((EditText) home.findViewById(R.id.seach_text)).setText("MAY");
         assertEquals("Maya Chen", text(list(R.id.recyler_lyt, 1), 0, R.id.title1));
         // the rebound row tints her four stars and not the fifth of the stylist it showed before
         RecyclerView found = home.findViewById(R.id.recyler_lyt);
         assertTrue(ImageViewCompat.getImageTintList((ImageView) row(found, 0, R.id.icr4)) != null
                 && ImageViewCompat.getImageTintList((ImageView) row(found, 0, R.id.icr5)) == null);
+        // a reload after the search lists them all again, and a tap opens the row tapped
+        home.findViewById(R.id.filter_lyt).performClick();
+        TestSupport.latestDialog().findViewById(R.id.confirm).performClick();
+        row(list(R.id.recyler_lyt, 2), 0, R.id.profile).performClick();
+        waitFor("the profile", () -> home.findViewById(R.id.bookmark) != null);
+        assertFalse(TestSupport.screenText(home).contains("Maya Chen"));
     }
 
     @Test
