@@ -35,7 +35,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Date;
 
-/** Online booking from the home screen's route to a booked appointment (issue 9). */
+/** Online booking from the home screen's route to a booked appointment. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

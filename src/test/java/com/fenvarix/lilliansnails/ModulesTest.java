@@ -46,7 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** The salon's module screens, feedback, galleries and check-in (issue 11). */
+/** The salon's module screens, feedback, galleries and check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesTest {
 
