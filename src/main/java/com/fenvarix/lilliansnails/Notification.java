@@ -58,10 +58,10 @@ public class Notification extends AppCompatActivity {
             String obj = s == null ? "" : s;
             // The body must be a top-level JSON array of notification objects. Gson maps each
             // object through the SerializedName keys. A failed request ("") lists none.
-            List<NotificationModel> planFeatureList = gson.fromJson(obj, new TypeToken<List<NotificationModel>>() {
+            List<NotificationModel> notificationList = gson.fromJson(obj, new TypeToken<List<NotificationModel>>() {
             }.getType());
-            if (planFeatureList != null)
-                notificationModels.addAll(planFeatureList);
+            if (notificationList != null)
+                notificationModels.addAll(notificationList);
             // The adapter keeps a reference to this same list, so later changes appear after
             // notifyDataSetChanged.
             notificationAdatpter.setNotification(notificationModels);
@@ -71,7 +71,7 @@ public class Notification extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... params) {
-            String urlForSignUp = "https://api.salon.example/api/notifications-list";
+            String notificationsUrl = "https://api.salon.example/api/notifications-list";
 
             JSONObject jObject = new JSONObject();
             String response = null;
@@ -83,7 +83,7 @@ public class Notification extends AppCompatActivity {
                 jObject.put("client_id", Globals.loadPreferences(context, "client_id"));
 
                 // response stays null if building the body throws.
-                response = ServerMethod.postbody(urlForSignUp, jObject);
+                response = ServerMethod.postbody(notificationsUrl, jObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

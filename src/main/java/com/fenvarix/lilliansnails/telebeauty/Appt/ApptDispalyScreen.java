@@ -37,9 +37,9 @@ import org.json.JSONObject;
  */
 public class ApptDispalyScreen extends Fragment implements TbOnclickInterface {
 TbFragmentApptDispalyScreenBinding binding;
-AdapterApptDisplay adapterApptDisplay1;
-AdapterApptDisplay adapterApptDisplay2;
-AdapterApptDisplay adapterApptDisplay3;
+AdapterApptDisplay pendingAdapter;
+AdapterApptDisplay upcomingAdapter;
+AdapterApptDisplay completedAdapter;
 OnMenuClickLisenter onMenuClickLisenter;
 
 
@@ -108,17 +108,17 @@ void setRecylervisibleInvisible(){
         // Needs the listener that onAttach sets, which runs before onCreateView.
         onMenuClickLisenter.onMenuHide();
 
-        adapterApptDisplay1 = new AdapterApptDisplay(getContext());
-        adapterApptDisplay2 = new AdapterApptDisplay(getContext());
-        adapterApptDisplay3 = new AdapterApptDisplay(getContext());
+        pendingAdapter = new AdapterApptDisplay(getContext());
+        upcomingAdapter = new AdapterApptDisplay(getContext());
+        completedAdapter = new AdapterApptDisplay(getContext());
 
         setRecylervisibleInvisible();
 
-        adapterApptDisplay1.setOnclickInterface(new TbOnclickInterface() {
+        pendingAdapter.setOnclickInterface(new TbOnclickInterface() {
             @Override
             public void onClick(View view, int position) {
 
-                // The position indexes pendingappts, because adapterApptDisplay1 shows that list.
+                // The position indexes pendingappts, because pendingAdapter shows that list.
                 UpcomingApptModel upcomingApptModel = pendingappts.get(position);
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -149,11 +149,11 @@ void setRecylervisibleInvisible(){
             }
         });
 
-        adapterApptDisplay2.setOnclickInterface(new TbOnclickInterface() {
+        upcomingAdapter.setOnclickInterface(new TbOnclickInterface() {
             @Override
             public void onClick(View view, int position) {
 
-                // The position indexes upcomingappts, because adapterApptDisplay2 shows that list.
+                // The position indexes upcomingappts, because upcomingAdapter shows that list.
                 UpcomingApptModel upcomingApptModel = upcomingappts.get(position);
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -184,9 +184,9 @@ void setRecylervisibleInvisible(){
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler2.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler3.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recycler.setAdapter(adapterApptDisplay1);
-        binding.recycler2.setAdapter(adapterApptDisplay2);
-        binding.recycler3.setAdapter(adapterApptDisplay3);
+        binding.recycler.setAdapter(pendingAdapter);
+        binding.recycler2.setAdapter(upcomingAdapter);
+        binding.recycler3.setAdapter(completedAdapter);
         // Runs only after all three adapters are attached, so the response can fill them right
         // away.
         firstcall();
@@ -251,19 +251,19 @@ void setRecylervisibleInvisible(){
                             binding.recycler2.setVisibility(View.GONE);
                         }
 
-                        adapterApptDisplay1.setUpcomingApptModels(pendingappts);
-                        adapterApptDisplay1.notifyDataSetChanged();
+                        pendingAdapter.setUpcomingApptModels(pendingappts);
+                        pendingAdapter.notifyDataSetChanged();
 
-                        adapterApptDisplay2.setUpcomingApptModels(upcomingappts);
-                        adapterApptDisplay2.notifyDataSetChanged();
+                        upcomingAdapter.setUpcomingApptModels(upcomingappts);
+                        upcomingAdapter.notifyDataSetChanged();
 
                         // This count covers approved consultations only, not pending ones.
                         binding.upcomingText.setText("YOU HAVE "+upcomingappts.size()+" UPCOMING CONSULTATION(S)");
                         // Completed items come from a separate array and are added without any
                         // status filter.
                         completedappts.addAll(new Gson().fromJson(response.getJSONArray("completed_appointments").toString(),new TypeToken<ArrayList<UpcomingApptModel>>(){}.getType()));
-                        adapterApptDisplay3.setUpcomingApptModels(completedappts);
-                        adapterApptDisplay3.notifyDataSetChanged();
+                        completedAdapter.setUpcomingApptModels(completedappts);
+                        completedAdapter.notifyDataSetChanged();
 
                     }else{
                         Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_LONG).show();

@@ -23,7 +23,7 @@ import java.util.List;
  * List adapter for a staff member's reviews, showing the client name, the review text and up to
  * five tinted stars.
  */
-public class ReviewsAdpater extends RecyclerView.Adapter<ReviewsAdpater.GalleryViewHolder> {
+public class ReviewsAdpater extends RecyclerView.Adapter<ReviewsAdpater.ReviewViewHolder> {
     Context context;
     LayoutInflater layoutInflater;
     List<ReviewsModel> reviews = new ArrayList<>();
@@ -36,10 +36,10 @@ public class ReviewsAdpater extends RecyclerView.Adapter<ReviewsAdpater.GalleryV
 
     @NonNull
     @Override
-    public GalleryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         TbCustStaffReviewBinding listBinding = DataBindingUtil.inflate(layoutInflater, R.layout.tb_cust_staff_review, parent, false);
-        return new ReviewsAdpater.GalleryViewHolder(listBinding);
+        return new ReviewsAdpater.ReviewViewHolder(listBinding);
     }
 
 
@@ -53,51 +53,51 @@ public class ReviewsAdpater extends RecyclerView.Adapter<ReviewsAdpater.GalleryV
 
 
     @Override
-    public void onBindViewHolder(@NonNull GalleryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ReviewViewHolder holder, int position) {
 
         ReviewsModel model = reviews.get(position);
-        holder.tbCustGalleryGridListBinding.title1.setText(model.clientName);
-        holder.tbCustGalleryGridListBinding.title2.setText(model.review);
+        holder.tbCustStaffReviewBinding.title1.setText(model.clientName);
+        holder.tbCustStaffReviewBinding.title2.setText(model.review);
         Log.d("MainActivity", "onBindViewHolder: "+model.rating);
         // The rating fills stars icr1 up to icr<rating> with the same gold tint, so 3 tints icr1
         // to icr3. A value outside 1 to 5 tints no star; the tints of the row's last bind are cleared first.
-        for (ImageView star : new ImageView[]{holder.tbCustGalleryGridListBinding.icr1, holder.tbCustGalleryGridListBinding.icr2,
-                holder.tbCustGalleryGridListBinding.icr3, holder.tbCustGalleryGridListBinding.icr4, holder.tbCustGalleryGridListBinding.icr5}) {
+        for (ImageView star : new ImageView[]{holder.tbCustStaffReviewBinding.icr1, holder.tbCustStaffReviewBinding.icr2,
+                holder.tbCustStaffReviewBinding.icr3, holder.tbCustStaffReviewBinding.icr4, holder.tbCustStaffReviewBinding.icr5}) {
             ImageViewCompat.setImageTintList(star, null);
         }
         if (model.rating==1){
 
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
 
         }
         if (model.rating==2){
 
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
 
         }
         if (model.rating==3){
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr3, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr3, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
 
         }
         if (model.rating==4){
 
 
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr3, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr4, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr3, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr4, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
 
         }
         if (model.rating==5){
 
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr3, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr4, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
-            ImageViewCompat.setImageTintList(holder.tbCustGalleryGridListBinding.icr5, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr1, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr2, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr3, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr4, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
+            ImageViewCompat.setImageTintList(holder.tbCustStaffReviewBinding.icr5, ColorStateList.valueOf(Color.parseColor( "#EFD651")));
         }
 
     }
@@ -107,12 +107,12 @@ public class ReviewsAdpater extends RecyclerView.Adapter<ReviewsAdpater.GalleryV
         return reviews.size();
     }
 
-    class GalleryViewHolder extends RecyclerView.ViewHolder{
+    class ReviewViewHolder extends RecyclerView.ViewHolder{
 
-        TbCustStaffReviewBinding tbCustGalleryGridListBinding;
-        public GalleryViewHolder(TbCustStaffReviewBinding binding) {
+        TbCustStaffReviewBinding tbCustStaffReviewBinding;
+        public ReviewViewHolder(TbCustStaffReviewBinding binding) {
             super(binding.getRoot());
-            this.tbCustGalleryGridListBinding = binding;
+            this.tbCustStaffReviewBinding = binding;
         }
     }
 }
