@@ -52,7 +52,7 @@ public class AboutUs extends Activity implements View.OnClickListener {
 		tvcontent = (TextView) findViewById(R.id.content);
 		// The loaded text arrives as a broadcast, which mMessageReceiver handles. It reads the
 		// payload from the "message" extra.
-		new NetworkGlobals.PerformAsyncTaskProcess(1, AboutUs.this, Globals.ABOUT_US,
+		new NetworkGlobals.PerformAsyncTaskProcess(NetworkGlobals.GET, AboutUs.this, Globals.ABOUT_US,
 				null, null, "aboutUs", mMessageReceiver, true).execute();
 	}
 

@@ -21,9 +21,7 @@ import com.fenvarix.lilliansnails.telebeauty.videocall.WacConnectionService;
  */
 public final class ApiCompat {
     public static NotificationChannel createNotificationChannel(String channelId, CharSequence channelName, int importance) {
-        NotificationChannel notificationChannel =
-         new NotificationChannel(channelId, channelName, importance);
-        return notificationChannel;
+        return new NotificationChannel(channelId, channelName, importance);
     }
 
     public static Intent registerReceiver(MyApplication application, BroadcastReceiver receiver, IntentFilter filter, int flag) {

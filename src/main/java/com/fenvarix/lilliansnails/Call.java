@@ -27,7 +27,7 @@ public class Call {
 					public void positiveButtonClick() {
 						 // ACTION_DIAL only opens the dialer with the number filled in. The user
 						 // still places the call, so no call permission is needed.
-						 c.startActivity(new Intent("android.intent.action.DIAL",
+						 c.startActivity(new Intent(Intent.ACTION_DIAL,
                        Uri.parse("tel:"+Globals.getConfigPhone(c))));
 					}
 

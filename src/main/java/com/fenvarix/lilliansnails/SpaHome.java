@@ -329,8 +329,6 @@ public class SpaHome extends LocationActivity {
 
         homebg = (LinearLayout) findViewById(R.id.home_layout);
 
-        homebg = (LinearLayout) findViewById(R.id.home_layout);
-
         if (!Globals.haveInternet(this)) {
             Utils.showIosAlertAndGoBack(this, getString(R.string.app_name), "Please Check Your Internet Connection.");
         } else {
@@ -731,7 +729,7 @@ public class SpaHome extends LocationActivity {
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        ctx.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Globals.getConfigPhone(SpaHome.this))));
+                        ctx.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Globals.getConfigPhone(SpaHome.this))));
 
                     }
                 }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -758,7 +756,7 @@ public class SpaHome extends LocationActivity {
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        ctx.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Globals.getConfigPhone(SpaHome.this))));
+                        ctx.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Globals.getConfigPhone(SpaHome.this))));
 
                     }
                 }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -793,7 +791,7 @@ public class SpaHome extends LocationActivity {
 
         builder.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                ctx.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Globals.getConfigPhone(SpaHome.this))));
+                ctx.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Globals.getConfigPhone(SpaHome.this))));
             }
 
         });

@@ -208,8 +208,8 @@ public class BookingDateTime extends AppCompatActivity {
                     text.setText("Please select a time slot");
                     Button dialogButton = (Button) dialog
                             .findViewById(R.id.btn_dialog);
-                    View v1 = (View) dialog.findViewById(R.id.view1);
-                    View v2 = (View) dialog.findViewById(R.id.view);
+                    View v1 = dialog.findViewById(R.id.view1);
+                    View v2 = dialog.findViewById(R.id.view);
                     v1.setVisibility(View.INVISIBLE);
                     dialogButton.setText("OK");
                     Button cancel = (Button) dialog.findViewById(R.id.cancel);

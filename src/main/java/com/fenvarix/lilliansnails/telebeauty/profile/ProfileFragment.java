@@ -541,8 +541,8 @@ public class ProfileFragment extends Fragment implements TbOnclickInterface {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_CANCELED is 0, so a cancelled camera or gallery screen does nothing.
-        if (resultCode != 0) {
+        // A cancelled camera or gallery screen does nothing.
+        if (resultCode != Activity.RESULT_CANCELED) {
 
             switch (requestCode) {
                 case 0:
